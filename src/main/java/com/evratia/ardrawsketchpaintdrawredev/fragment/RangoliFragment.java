@@ -1,0 +1,173 @@
+package com.evratia.ardrawsketchpaintdrawredev.fragment;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.evratia.ardrawsketchpaintdrawredev.Activities.ActivityHelp;
+import com.evratia.ardrawsketchpaintdrawredev.Adapter.AdapterDrawingList;
+import com.evratia.ardrawsketchpaintdrawredev.R;
+import com.evratia.ardrawsketchpaintdrawredev.Utils.NewHelperResizer;
+import com.evratia.ardrawsketchpaintdrawredev.databinding.FragmentRangoliBinding;
+import com.evratia.ardrawsketchpaintdrawredev.databinding.WaitDialogLayoutBinding;
+import com.evratia.ardrawsketchpaintdrawredev.model.Post;
+import com.evratia.ardrawsketchpaintdrawredev.model.Sketch;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * Lists one category's drawings in a two-column grid, fetched from the server whenever the view is
+ * created. A tap opens ActivityHelp with that file name.
+ */
+public class RangoliFragment extends Fragment {
+
+    FragmentRangoliBinding binding;
+    /**
+     * This list object is filled in place by the task and then announced to the adapter, so keep
+     * the same instance.
+     */
+    ArrayList<String>drawingList=new ArrayList<>();
+    public RangoliFragment() {
+        // Required empty public constructor
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        binding = FragmentRangoliBinding.inflate(getLayoutInflater());
+        AdapterDrawingList drawingListAdapter = new AdapterDrawingList(getContext(),drawingList, 2) {
+            @Override
+            public void onDrawingListClickItem(int pos) {
+                Intent i = new Intent(getContext(), ActivityHelp.class);
+                // pos indexes drawingList, which holds the posts' file_name values in the order
+                // the server sent them.
+                i.putExtra("image_path",drawingList.get(pos));
+                startActivity(i);
+            }
+        };
+        binding.drawingListRv.setAdapter(drawingListAdapter);
+        binding.drawingListRv.setLayoutManager(new GridLayoutManager(getContext(), 2, RecyclerView.VERTICAL ,false));
+        // Each new view starts a fresh fetch. The clear in onPreExecute stops entries from piling
+        // up.
+        new ProcessAsyncTask().execute();
+        return binding.getRoot();
+    }
+
+    /**
+     * The result string is always null and is ignored in onPostExecute.
+     */
+    class ProcessAsyncTask extends AsyncTask<String,Void,String> {
+
+        Dialog dialog;
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            drawingList.clear();
+            WaitDialogLayoutBinding dialogLayoutBinding = WaitDialogLayoutBinding.inflate(getLayoutInflater());
+            dialog = new Dialog(getContext());
+            // requestFeature has to precede setContentView, or the window throws.
+            dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(dialogLayoutBinding.getRoot());
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+            dialog.setCanceledOnTouchOutside(false);
+            dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
+                @Override
+                public boolean onKey(DialogInterface arg0, int keyCode,
+                                     KeyEvent event) {
+                    if (keyCode == KeyEvent.KEYCODE_BACK) {
+                        //Back is consumed so the dialog stays open
+                        return true;
+                    }
+                    // Every other key is consumed too.
+                    return true;
+                }
+            });
+            NewHelperResizer.setSize(dialogLayoutBinding.getRoot(), 1000, 683, true);
+            NewHelperResizer.setSize(dialogLayoutBinding.splashGif, 300, 300, true);
+        }
+
+        @Override
+        protected String doInBackground(String... strings) {
+            // Connect, write and read are each capped at 30 seconds.
+            OkHttpClient client = new OkHttpClient().newBuilder()
+                    .connectTimeout(30, TimeUnit.SECONDS)
+                    .writeTimeout(30, TimeUnit.SECONDS)
+                    .readTimeout(30, TimeUnit.SECONDS)
+                    .build();
+
+            // Only the package value, taken from cat_12, sets this fragment apart from the other
+            // category fragments.
+            RequestBody requestBody = new MultipartBody.Builder()
+                    .setType(MultipartBody.FORM)
+                    .addFormDataPart("package",getString(R.string.cat_12))
+                    .addFormDataPart("token","YOUR_TOKEN")
+                    .addFormDataPart("password","YOUR_PASSWORD")
+                    .build();
+
+
+            Request request = new Request.Builder()
+                    .url("https://api.sketchserver.example/getmagicalvideostatus.php")
+                    .method("POST",requestBody)
+                    .build();
+
+            try {
+                // This blocks until the server answers, so it belongs in doInBackground.
+                Response response = client.newCall(request).execute();
+                String response_data = response.body().string();
+
+                Gson gson = new Gson();
+                Sketch bjok_reponse = gson.fromJson(response_data,Sketch.class);
+
+                for (Post post:bjok_reponse.data.posts)
+                {
+                    drawingList.add(post.file_name);
+                    Log.d("TAG", "doInBackground: "+post.file_name);
+                }
+            }catch (Exception e)
+            {
+                Log.d("TAG", "doInBackground: "+e.getMessage());
+            }
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(String s) {
+
+            // This runs on the main thread after the fetch, successful or not.
+            binding.drawingListRv.getAdapter().notifyDataSetChanged();
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                }
+            },2000);
+        }
+    }
+}

@@ -1,0 +1,215 @@
+package com.evratia.ardrawsketchpaintdrawredev.fragment;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.evratia.ardrawsketchpaintdrawredev.Activities.ActivityHelp;
+import com.evratia.ardrawsketchpaintdrawredev.Activities.ActivitySketchList;
+import com.evratia.ardrawsketchpaintdrawredev.Adapter.AdapterDrawingList;
+import com.evratia.ardrawsketchpaintdrawredev.R;
+import com.evratia.ardrawsketchpaintdrawredev.Utils.NewHelperResizer;
+import com.evratia.ardrawsketchpaintdrawredev.ads.AdsLoadUtil;
+import com.evratia.ardrawsketchpaintdrawredev.ads.AdsVariable;
+import com.evratia.ardrawsketchpaintdrawredev.databinding.FragmentSportsBinding;
+import com.evratia.ardrawsketchpaintdrawredev.databinding.WaitDialogLayoutBinding;
+import com.evratia.ardrawsketchpaintdrawredev.model.Post;
+import com.evratia.ardrawsketchpaintdrawredev.model.Sketch;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * Lists one category's drawings in a two-column grid, loaded from the server on each view
+ * creation. A tap opens ActivityHelp, on alternate taps after an ad call.
+ */
+public class SportsFragment extends Fragment {
+
+    FragmentSportsBinding binding;
+    /**
+     * The task clears and refills this same list object and then notifies the adapter, so the
+     * field must not be reassigned.
+     */
+    ArrayList<String>drawingList=new ArrayList<>();
+    public SportsFragment() {
+        // Required empty public constructor
+    }
+    /**
+     * Zero lets the first tap through, since elapsedRealtime counts milliseconds since boot.
+     */
+    private long mLastClickTime = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        binding = FragmentSportsBinding.inflate(getLayoutInflater());
+        AdapterDrawingList drawingListAdapter = new AdapterDrawingList(getContext(),drawingList, 2) {
+            @Override
+            public void onDrawingListClickItem(int pos) {
+
+                // elapsedRealtime is monotonic, so changing the wall clock neither unlocks nor
+                // blocks taps.
+                if (SystemClock.elapsedRealtime() - mLastClickTime < 1000)  // ignore clicks within 1 second
+                {
+                    return;
+                }
+                mLastClickTime = SystemClock.elapsedRealtime();  // remember this click's time
+
+                // With the flag set to "0", the shared counter is forced to 0, so every tap takes
+                // the ad path.
+                if (ActivitySketchList.sketchlist_FlagOnline.equalsIgnoreCase("0")){
+                    ActivitySketchList.sketchlist_ActivityFlag = 0;
+                }
+
+                // Otherwise taps alternate: counter 0 goes through the ad call, 1 opens directly,
+                // and 2 goes through the ad call again. The counter lives on ActivitySketchList
+                // and is shared with any other screen that changes it.
+                if (ActivitySketchList.sketchlist_ActivityFlag % 2 == 0) {
+                    // Both callbacks start ActivityHelp with the same path, so the image opens
+                    // whichever way the ad call ends.
+                    new AdsLoadUtil(getActivity()).callAdMobAds(AdsVariable.full_image_list, getActivity(), new AdsLoadUtil.FullscreenAds() {
+                        @Override
+                        public void nextActivity() {
+                            Intent i = new Intent(getContext(), ActivityHelp.class);
+                            // drawingList is read when the callback runs, not at tap time.
+                            i.putExtra("image_path",drawingList.get(pos));
+                            startActivity(i);
+                        }
+
+                        @Override
+                        public void loadToFail() {
+                            Intent i = new Intent(getContext(), ActivityHelp.class);
+                            i.putExtra("image_path",drawingList.get(pos));
+                            startActivity(i);
+                        }
+                    });
+                } else {
+                    Intent i = new Intent(getContext(), ActivityHelp.class);
+                    i.putExtra("image_path",drawingList.get(pos));
+                    startActivity(i);
+                }
+                // This increments as soon as the ad call is made, before either callback fires.
+                ActivitySketchList.sketchlist_ActivityFlag++;
+            }
+        };
+        binding.drawingListRv.setAdapter(drawingListAdapter);
+        binding.drawingListRv.setLayoutManager(new GridLayoutManager(getContext(), 2, RecyclerView.VERTICAL ,false));
+        // Each new view refetches. The clear in onPreExecute prevents duplicates.
+        new ProcessAsyncTask().execute();
+        return binding.getRoot();
+    }
+
+    class ProcessAsyncTask extends AsyncTask<String,Void,String> {
+
+        Dialog dialog;
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            drawingList.clear();
+            WaitDialogLayoutBinding dialogLayoutBinding = WaitDialogLayoutBinding.inflate(getLayoutInflater());
+            dialog = new Dialog(getContext());
+            // requestFeature must come before setContentView, or the window throws.
+            dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(dialogLayoutBinding.getRoot());
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+            dialog.setCanceledOnTouchOutside(false);
+            dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
+                @Override
+                public boolean onKey(DialogInterface arg0, int keyCode,
+                                     KeyEvent event) {
+                    if (keyCode == KeyEvent.KEYCODE_BACK) {
+                        //Back is consumed so the dialog stays open
+                        return true;
+                    }
+                    // Every other key is consumed too.
+                    return true;
+                }
+            });
+            NewHelperResizer.setSize(dialogLayoutBinding.getRoot(), 1000, 683, true);
+            NewHelperResizer.setSize(dialogLayoutBinding.splashGif, 300, 300, true);
+        }
+
+        @Override
+        protected String doInBackground(String... strings) {
+            OkHttpClient client = new OkHttpClient().newBuilder()
+                    .connectTimeout(30, TimeUnit.SECONDS)
+                    .writeTimeout(30, TimeUnit.SECONDS)
+                    .readTimeout(30, TimeUnit.SECONDS)
+                    .build();
+
+            // Only the package value, from cat_13, differs between the category fragments.
+            RequestBody requestBody = new MultipartBody.Builder()
+                    .setType(MultipartBody.FORM)
+                    .addFormDataPart("package",getString(R.string.cat_13))
+                    .addFormDataPart("token","YOUR_TOKEN")
+                    .addFormDataPart("password","YOUR_PASSWORD")
+                    .build();
+
+
+            Request request = new Request.Builder()
+                    .url("https://api.sketchserver.example/getmagicalvideostatus.php")
+                    .method("POST",requestBody)
+                    .build();
+
+            try {
+                // This is a blocking call that is 30-second limited per phase, so it stays off the
+                // main thread.
+                Response response = client.newCall(request).execute();
+                String response_data = response.body().string();
+
+                Gson gson = new Gson();
+                Sketch bjok_reponse = gson.fromJson(response_data,Sketch.class);
+
+                for (Post post:bjok_reponse.data.posts)
+                {
+                    drawingList.add(post.file_name);
+                    Log.d("TAG", "doInBackground: sport "+post.file_name);
+                }
+            }catch (Exception e)
+            {
+                Log.d("TAG", "doInBackground: sport "+e.getMessage());
+            }
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(String s) {
+
+            // This runs on the main thread after doInBackground, whether or not the fetch worked.
+            binding.drawingListRv.getAdapter().notifyDataSetChanged();
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                }
+            },2000);
+        }
+    }
+}

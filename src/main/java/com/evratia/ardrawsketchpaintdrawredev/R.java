@@ -3,7 +3,7 @@ package com.evratia.ardrawsketchpaintdrawredev;
 public final class R {
 
     public static final class anim {
-        public static int view_push = 2130772008;
+        public static int view_push = 2130837544;
 
         private anim() {
         }

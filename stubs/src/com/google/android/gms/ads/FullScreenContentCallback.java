@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Google Mobile Ads (not served here): no ad ever loads, every load reports "no fill"
+ * on the main thread, so each ad path of the app goes on to its next screen.
+ */
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+}

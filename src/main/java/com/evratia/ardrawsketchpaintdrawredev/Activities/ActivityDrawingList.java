@@ -22,6 +22,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.evratia.ardrawsketchpaintdrawredev.Adapter.AdapterDrawingList;
 import com.evratia.ardrawsketchpaintdrawredev.R;
+import com.evratia.ardrawsketchpaintdrawredev.Utils.SP_RATE;
+import com.evratia.ardrawsketchpaintdrawredev.Utils.Constants;
 import com.evratia.ardrawsketchpaintdrawredev.Utils.NewHelperResizer;
 import com.evratia.ardrawsketchpaintdrawredev.databinding.ActivityDrawingListBinding;
 import com.evratia.ardrawsketchpaintdrawredev.databinding.WaitDialogLayoutBinding;
@@ -243,7 +245,7 @@ public class ActivityDrawingList extends BaseActivity {
                     .addFormDataPart("password", "YOUR_PASSWORD")
                     .build();
             Request request = new Request.Builder()
-                    .url("https://api.drawing-server.example/getmagicalvideostatus.php")
+                    .url(SP_RATE.get_string_value_from_sp(context, Constants.SKETCH_SERVER_URL, "https://api.drawing-server.example/getmagicalvideostatus.php"))
                     .method("POST", body)
                     .build();
 

@@ -15,6 +15,11 @@ public class Constants {
 
     public static final String FROM_GALLERY="from_gallery";
     /**
+     * SP_RATE key of the sketch server address that the drawing lists post to. Unset, each request
+     * keeps the address its code names.
+     */
+    public static final String SKETCH_SERVER_URL="sketch_server_url";
+    /**
      * Builds a new list on each call, so callers may change it freely. Order follows the add
      * calls. Each entry passes a title string, a drawable and a second string resource, in that
      * order.

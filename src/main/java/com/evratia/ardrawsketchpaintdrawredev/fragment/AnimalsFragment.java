@@ -26,6 +26,8 @@ import com.evratia.ardrawsketchpaintdrawredev.Activities.ActivityHelp;
 import com.evratia.ardrawsketchpaintdrawredev.Activities.ActivitySketchList;
 import com.evratia.ardrawsketchpaintdrawredev.Adapter.AdapterDrawingList;
 import com.evratia.ardrawsketchpaintdrawredev.R;
+import com.evratia.ardrawsketchpaintdrawredev.Utils.SP_RATE;
+import com.evratia.ardrawsketchpaintdrawredev.Utils.Constants;
 import com.evratia.ardrawsketchpaintdrawredev.Utils.NewHelperResizer;
 import com.evratia.ardrawsketchpaintdrawredev.ads.AdsLoadUtil;
 import com.evratia.ardrawsketchpaintdrawredev.ads.AdsVariable;
@@ -169,7 +171,7 @@ public class AnimalsFragment extends Fragment {
                     .addFormDataPart("password", "YOUR_SERVER_PASSWORD")
                     .build();
             Request request = new Request.Builder()
-                    .url("https://sketch-server.example/getmagicalvideostatus.php")
+                    .url(SP_RATE.get_string_value_from_sp(getContext(), Constants.SKETCH_SERVER_URL, "https://sketch-server.example/getmagicalvideostatus.php"))
                     .method("POST", body)
                     .build();
             // Any exception here is logged and leaves the list with whatever was added so far. The

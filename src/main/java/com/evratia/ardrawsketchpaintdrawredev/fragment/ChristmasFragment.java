@@ -23,6 +23,8 @@ import com.evratia.ardrawsketchpaintdrawredev.Activities.ActivityHelp;
 import com.evratia.ardrawsketchpaintdrawredev.Activities.ActivitySketchList;
 import com.evratia.ardrawsketchpaintdrawredev.Adapter.AdapterDrawingList;
 import com.evratia.ardrawsketchpaintdrawredev.R;
+import com.evratia.ardrawsketchpaintdrawredev.Utils.SP_RATE;
+import com.evratia.ardrawsketchpaintdrawredev.Utils.Constants;
 import com.evratia.ardrawsketchpaintdrawredev.Utils.NewHelperResizer;
 import com.evratia.ardrawsketchpaintdrawredev.ads.AdsLoadUtil;
 import com.evratia.ardrawsketchpaintdrawredev.ads.AdsVariable;
@@ -148,7 +150,7 @@ public class ChristmasFragment extends Fragment {
                     .addFormDataPart("password", "YOUR_SERVER_PASSWORD")
                     .build();
             Request request = new Request.Builder()
-                    .url("http://api.sketchserver.example/getmagicalvideostatus.php")
+                    .url(SP_RATE.get_string_value_from_sp(getContext(), Constants.SKETCH_SERVER_URL, "http://api.sketchserver.example/getmagicalvideostatus.php"))
                     .method("POST", multipartBody)
                     .build();
 

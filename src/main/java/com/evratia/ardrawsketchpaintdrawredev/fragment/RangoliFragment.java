@@ -22,6 +22,8 @@ import com.google.gson.Gson;
 import com.evratia.ardrawsketchpaintdrawredev.Activities.ActivityHelp;
 import com.evratia.ardrawsketchpaintdrawredev.Adapter.AdapterDrawingList;
 import com.evratia.ardrawsketchpaintdrawredev.R;
+import com.evratia.ardrawsketchpaintdrawredev.Utils.SP_RATE;
+import com.evratia.ardrawsketchpaintdrawredev.Utils.Constants;
 import com.evratia.ardrawsketchpaintdrawredev.Utils.NewHelperResizer;
 import com.evratia.ardrawsketchpaintdrawredev.databinding.FragmentRangoliBinding;
 import com.evratia.ardrawsketchpaintdrawredev.databinding.WaitDialogLayoutBinding;
@@ -134,7 +136,7 @@ public class RangoliFragment extends Fragment {
 
 
             Request request = new Request.Builder()
-                    .url("https://api.sketchserver.example/getmagicalvideostatus.php")
+                    .url(SP_RATE.get_string_value_from_sp(getContext(), Constants.SKETCH_SERVER_URL, "https://api.sketchserver.example/getmagicalvideostatus.php"))
                     .method("POST",requestBody)
                     .build();
 

@@ -24,6 +24,8 @@ import com.evratia.ardrawsketchpaintdrawredev.Activities.ActivityHelp;
 import com.evratia.ardrawsketchpaintdrawredev.Activities.ActivitySketchList;
 import com.evratia.ardrawsketchpaintdrawredev.Adapter.AdapterDrawingList;
 import com.evratia.ardrawsketchpaintdrawredev.R;
+import com.evratia.ardrawsketchpaintdrawredev.Utils.SP_RATE;
+import com.evratia.ardrawsketchpaintdrawredev.Utils.Constants;
 import com.evratia.ardrawsketchpaintdrawredev.Utils.NewHelperResizer;
 import com.evratia.ardrawsketchpaintdrawredev.ads.AdsLoadUtil;
 import com.evratia.ardrawsketchpaintdrawredev.ads.AdsVariable;
@@ -178,7 +180,7 @@ public class VehiclesFragment extends Fragment {
 
 
             Request request = new Request.Builder()
-                    .url("https://api.sketchserver.example/getmagicalvideostatus.php")
+                    .url(SP_RATE.get_string_value_from_sp(getContext(), Constants.SKETCH_SERVER_URL, "https://api.sketchserver.example/getmagicalvideostatus.php"))
                     .method("POST",requestBody)
                     .build();
 

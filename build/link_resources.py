@@ -116,7 +116,7 @@ def committed_ids():
 
 
 def app_resources(res):
-    """(type, resource name) of every resource that src/main/res defines."""
+    """(type, resource name) of every resource that a res folder defines."""
     found = set()
     for path in glob.glob(os.path.join(res, '*', '*')):
         kind = os.path.basename(os.path.dirname(path)).split('-')[0]
@@ -126,6 +126,8 @@ def app_resources(res):
         for tag, attrs in re.findall(r'<([\w-]+)\s([^>]*\bname="[^"]+"[^>]*)>', read(path)):
             name = re.search(r'\bname="([^"]+)"', attrs).group(1)
             kind = re.search(r'\btype="([^"]+)"', attrs) if tag == 'item' else re.match('(.*)', tag)
+            if tag in ('enum', 'flag'):  # each value of an attr is an id
+                kind = re.match('(id)', 'id')
             if kind:  # an <item> without a type is a style's entry
                 found.add((kind.group(1).replace('string-array', 'array'), name))
     for path in glob.glob(os.path.join(res, '*', '*.xml')):
@@ -133,12 +135,15 @@ def app_resources(res):
     return found
 
 
-def write_public_xml(res):
+def write_public_xml(res, library_res):
+    """Pins every resource of the committed R.java that the app or a library defines."""
     ids = committed_ids()
     lines = []
     found = app_resources(res)
     # aapt v1 counts an @+id of a layout as defined for <public> only when a value declares it too
     declare_ids(res, sorted(name for kind, name in found if kind == 'id'))
+    for library in library_res:
+        found |= app_resources(library)
     for kind, name in sorted(found):
         number = ids.get((kind, name.replace('.', '_')))
         if number is None:
@@ -180,7 +185,7 @@ def main():
     prepare_library_res(res_dir, libs)
     app = os.path.join(res_dir, 'app')
     shutil.copytree(APP_RES, app)
-    write_public_xml(app)
+    write_public_xml(app, [os.path.join(res_dir, lib, 'res') for lib in libs])
     link(res_dir, libs)
     write(os.path.join(TARGET, 'test-classes', 'com', 'android', 'tools', 'test_config.properties'),
           'android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_merged_assets=%s\n'

@@ -14,6 +14,8 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import androidx.core.content.FileProvider;
+
 import com.evratia.ardrawsketchpaintdrawredev.Activities.ActivityMyCreation;
 import com.evratia.ardrawsketchpaintdrawredev.Activities.ActivitySketchList;
 import com.evratia.ardrawsketchpaintdrawredev.ads.MyApplication;
@@ -28,7 +30,9 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -42,8 +46,12 @@ public abstract class AppTestSupport {
     protected final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void resetProcessState() {
-        // Robolectric keeps static fields between tests, a device between launches of the process
+    public void resetProcessState() throws ReflectiveOperationException {
+        // Robolectric keeps static fields between tests, a device between launches of the process;
+        // FileProvider's cached roots would name an earlier test's folders
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         MyApplication.needToShow = false;
         ActivitySketchList.sketchlist_ActivityFlag = 0;
         ActivityMyCreation.myCreation_ActivityFlag = 0;

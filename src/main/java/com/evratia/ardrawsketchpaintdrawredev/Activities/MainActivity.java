@@ -368,7 +368,7 @@ public class MainActivity extends BaseActivity implements AdapterCategories.Cate
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == CAMERA_IMAGE_PICKER) {
+            if (requestCode == CAMERA_IMAGE_PICKER || requestCode == GALLERY_IMAGE_PICKER) {
                 if (data != null) {
                     try {
                         Uri selectedImagePath1 = data.getData();
@@ -376,7 +376,8 @@ public class MainActivity extends BaseActivity implements AdapterCategories.Cate
                         FileUtils.context = context;
                         String selectedImagePath = FileUtils.getPath(selectedImagePath1);
 
-                        // The camera limit is 5 * 1024 * 1024 = 5,242,880 bytes.
+                        // The picker limit (camera, or gallery after a permission grant) is
+                        // 5 * 1024 * 1024 = 5,242,880 bytes.
                         if (new File(selectedImagePath).length() <= 5 * 1024 * 1024) {
                             goToDrawingScreen(selectedImagePath);
 

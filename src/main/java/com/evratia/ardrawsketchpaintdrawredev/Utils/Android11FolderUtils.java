@@ -17,7 +17,7 @@ public class Android11FolderUtils {
      * Creates the folder when missing and returns its path.
      */
     public static String create_folder(String name) {
-        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), name);
+        File folder = new File(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MOVIES), name);
         if (!folder.exists()) {
             folder.mkdirs();
         }

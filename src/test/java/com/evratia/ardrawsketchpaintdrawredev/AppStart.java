@@ -61,6 +61,9 @@ public class AppStart {
             restorePreferences();
         }
         SCREENS.mkdirs();
+        for (File old : SCREENS.listFiles()) {
+            old.delete();
+        }
         SketchServer server = new SketchServer(new File("stubs/sketches"), 0);
         SP_RATE.put_string_value_in_sp(app, Constants.SKETCH_SERVER_URL,
                 "http://127.0.0.1:" + server.port() + "/getmagicalvideostatus.php");

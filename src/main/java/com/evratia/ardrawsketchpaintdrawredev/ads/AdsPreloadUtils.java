@@ -2,10 +2,8 @@ package com.evratia.ardrawsketchpaintdrawredev.ads;
 
 import android.app.Activity;
 
-import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -48,10 +46,6 @@ public class AdsPreloadUtils {
         if (adUnit.equalsIgnoreCase("11")) {
             return;
         }
-        new AdLoader.Builder(activity, adUnit).forNativeAd(onLoaded).withAdListener(new AdListener() {
-            @Override
-            public void onAdFailedToLoad(LoadAdError loadAdError) {
-            }
-        }).build().loadAd(new AdRequest.Builder().build());
+        new AdLoader.Builder(activity, adUnit).forNativeAd(onLoaded).build().loadAd(new AdRequest.Builder().build());
     }
 }

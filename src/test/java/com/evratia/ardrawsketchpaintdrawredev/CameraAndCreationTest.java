@@ -2,21 +2,26 @@ package com.evratia.ardrawsketchpaintdrawredev;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,6 +39,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -131,6 +137,19 @@ public class CameraAndCreationTest extends AppTestSupport {
         camera.findViewById(R.id.rel_flip).performClick();
         assertEquals(Color.BLUE, ((BitmapDrawable) overlay.getDrawable()).getBitmap().getPixel(0, 0));
 
+        // a drag moves the picture, and a later layout pass keeps it where the user put it
+        float[] fitted = new float[9];
+        overlay.getImageMatrix().getValues(fitted);
+        overlay.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        overlay.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 40, 50, 0));
+        overlay.dispatchTouchEvent(MotionEvent.obtain(0, 60, MotionEvent.ACTION_UP, 40, 50, 0));
+        overlay.requestLayout();
+        idleFor(100);
+        float[] moved = new float[9];
+        overlay.getImageMatrix().getValues(moved);
+        assertEquals(fitted[Matrix.MTRANS_X] + 30, moved[Matrix.MTRANS_X], 0.01f);
+        assertEquals(fitted[Matrix.MTRANS_Y] + 40, moved[Matrix.MTRANS_Y], 0.01f);
+
         CameraView preview = camera.findViewById(R.id.camera_view);
         camera.findViewById(R.id.rel_flash).performClick();
         assertEquals(Flash.TORCH, preview.getFlash());
@@ -149,6 +168,16 @@ public class CameraAndCreationTest extends AppTestSupport {
         camera.findViewById(R.id.recording).performClick();
         assertEquals(app.getString(R.string.ars_15), ShadowToast.getTextOfLatestToast());
         assertTrue(new File(Android11FolderUtils.create_folder(app.getString(R.string.folder_name))).isDirectory());
+    }
+
+    @Test
+    public void tracingScreenOpensThePreviewWithoutTheNotificationPermission() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        ActivityCamera camera = Robolectric.buildActivity(ActivityCamera.class, new Intent(app, ActivityCamera.class)
+                .putExtra("image_path", "/pictures/a.png")).setup().get();
+        assertNull(shadowOf(camera).getLastRequestedPermission());
+        assertFalse(camera.isFinishing());
     }
 
     private File video(String name, long modified) throws Exception {
@@ -199,5 +228,34 @@ public class CameraAndCreationTest extends AppTestSupport {
         confirm.findViewById(R.id.delete).performClick();
         assertFalse(video.exists());
         assertTrue(preview.isFinishing());
+    }
+
+    @Test
+    public void previewTimeFollowsPlaybackToItsEndAndStopsWithTheScreen() throws Exception {
+        File video = video("Video_4.mp4", 4_000_000L);
+        ActivityController<ActivityPreview> screen = Robolectric.buildActivity(ActivityPreview.class,
+                new Intent(app, ActivityPreview.class).putExtra("Path", video.getAbsolutePath())).setup();
+        VideoView player = screen.get().findViewById(R.id.fullScreeVideo);
+        SeekBar bar = screen.get().findViewById(R.id.seekbar);
+        TextView now = screen.get().findViewById(R.id.current_duration);
+        shadowOf(player).setDuration(65_500);
+        shadowOf(player).getOnPreparedListener().onPrepared(null);
+        assertEquals("01:05", ((TextView) screen.get().findViewById(R.id.total_duration)).getText().toString());
+
+        // playing through the last second
+        player.seekTo(65_100);
+        idleFor(20);
+        assertEquals("01:05", now.getText().toString());
+        assertEquals(65_100, bar.getProgress());
+        // stopped at the end: back to the start
+        player.seekTo(65_500);
+        player.pause();
+        idleFor(20);
+        assertEquals(0, bar.getProgress());
+
+        screen.pause().stop().destroy();
+        player.seekTo(30_000);
+        idleFor(20);
+        assertEquals("00:00", now.getText().toString());
     }
 }

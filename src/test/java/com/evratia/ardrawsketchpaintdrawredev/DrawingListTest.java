@@ -28,8 +28,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import sketchserver.SketchServer;
 
@@ -124,6 +128,34 @@ public class DrawingListTest extends AppTestSupport {
         // the first tap goes through the full-screen ad helper, which has no ad and goes on
         assertEquals(base + "/files/trending/a.png", started(themes, ActivityHelp.class).getStringExtra("image_path"));
         assertEquals(1, ActivitySketchList.sketchlist_ActivityFlag);
+    }
+
+    @Test
+    public void themeListsChangeOnlyOnTheMainThreadAndTabsLeftBeforeTheirFetchDoNoHarm() throws Exception {
+        List<Runnable> fetches = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(fetches::add);
+        ActivityController<ActivitySketchList> themes = Robolectric.buildActivity(ActivitySketchList.class).setup();
+        Fragment anime = themes.get().getSupportFragmentManager().getFragments().get(0);
+        RecyclerView animeGrid = anime.getView().findViewById(R.id.drawing_list_rv);
+        // the fetches run as a worker thread runs them; the grid's list waits for the main thread
+        runAll(fetches);
+        assertEquals(0, animeGrid.getAdapter().getItemCount());
+        idleFor(10);
+        assertEquals(2, animeGrid.getAdapter().getItemCount());
+
+        // the festivals and flowers tabs, then the screen, are left before their fetches start
+        ((ViewPager) themes.get().findViewById(R.id.view_pager)).setCurrentItem(5, false);
+        idleFor(10);
+        assertTrue(fetches.size() >= 2);
+        themes.pause().stop().destroy();
+        runAll(fetches);
+        idleFor(2500);
+    }
+
+    private static void runAll(List<Runnable> fetches) {
+        List<Runnable> due = new ArrayList<>(fetches);
+        fetches.clear();
+        due.forEach(Runnable::run);
     }
 
     @Test

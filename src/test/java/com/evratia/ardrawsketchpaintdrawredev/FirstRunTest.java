@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +22,7 @@ import com.evratia.ardrawsketchpaintdrawredev.Activities.ActivityGuide;
 import com.evratia.ardrawsketchpaintdrawredev.Activities.ActivityLanguage;
 import com.evratia.ardrawsketchpaintdrawredev.Activities.ActivityMyCreation;
 import com.evratia.ardrawsketchpaintdrawredev.Activities.ActivityPrivacyPolicy;
+import com.evratia.ardrawsketchpaintdrawredev.Activities.ActivitySketchList;
 import com.evratia.ardrawsketchpaintdrawredev.Activities.ActivitySplash;
 import com.evratia.ardrawsketchpaintdrawredev.Activities.MainActivity;
 import com.evratia.ardrawsketchpaintdrawredev.Utils.BOOKER_SpManager;
@@ -31,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 /** Jobs 1 to 4: splash, language, onboarding guide and home. */
@@ -79,6 +83,9 @@ public class FirstRunTest extends AppTestSupport {
 
     @Test
     public void languageFromHomeGoesBackHomeAndBackBeforeAnyChoiceClosesTheApp() {
+        // Spanish was chosen before: Done without a tap keeps it
+        app.getSharedPreferences("Positon", Context.MODE_PRIVATE).edit().putInt("pos", 1).commit();
+        BOOKER_SpManager.setLanguageCodeSnip("es");
         ActivityLanguage fromHome = Robolectric.buildActivity(ActivityLanguage.class,
                 new Intent(app, ActivityLanguage.class).putExtra("from", 2)).setup().get();
         assertEquals(View.VISIBLE, fromHome.findViewById(R.id.img_back_language).getVisibility());
@@ -89,7 +96,7 @@ public class FirstRunTest extends AppTestSupport {
         assertTrue(((ShadowAppTask) org.robolectric.shadow.api.Shadow.extract(task)).isFinishedAndRemoved());
 
         fromHome.findViewById(R.id.img_done_language).performClick();
-        assertEquals("en", BOOKER_SpManager.getLanguageCodeSnip());
+        assertEquals("es", BOOKER_SpManager.getLanguageCodeSnip());
         started(fromHome, MainActivity.class);
     }
 
@@ -136,6 +143,26 @@ public class FirstRunTest extends AppTestSupport {
         pastTapGuard();
         home.findViewById(R.id.languageMain).performClick();
         assertEquals(2, started(home, ActivityLanguage.class).getIntExtra("from", 0));
+    }
+
+    @Test
+    public void refusedPermissionsOpenNothingButNotificationsAreNotNeeded() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        pastTapGuard();
+        home.findViewById(R.id.text_anime_sketch).performClick();
+        shadowOf(home).getNextStartedActivity();
+        String[] asked = shadowOf(home).getLastRequestedPermission().requestedPermissions;
+        int[] refused = new int[asked.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        home.onRequestPermissionsResult(2000, asked, refused);
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertEquals("Please grant permissions to proceed", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        pastTapGuard();
+        home.findViewById(R.id.text_anime_sketch).performClick();
+        started(home, ActivitySketchList.class);
     }
 
     @Test

@@ -133,9 +133,9 @@ public class ActivityCamera extends BaseActivity {
 
         FirebaseEventLogger.getInstance(ActivityCamera.this).logEvent("screen_name", "ARDrawing_Sketch_Screen");
 
-        // checkPermission needs every entry granted. On API 33 and up that includes the media and
-        // notification permissions. Below 33 it includes both storage permissions. RECORD_AUDIO is
-        // required on every level.
+        // checkPermission needs every entry granted but the notification one, which is asked for
+        // on API 33 and up along with the media permissions. Below 33 it includes both storage
+        // permissions. RECORD_AUDIO is required on every level.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PERMISSIONS =  new String[]{Manifest.permission.CAMERA,
                     Manifest.permission.RECORD_AUDIO,
@@ -510,6 +510,7 @@ public class ActivityCamera extends BaseActivity {
                                         binding.objImage.setImageBitmap(original);
                                         binding.objImage.setRotation(fixOrientation(original));
                                         is_edit_sketch = false;
+                                        binding.relEditRound.setImageResource(R.drawable.sketch_off);
                                     } else {
                                         Toast.makeText(context, "This image is to large. Please select UpTo 3MB image.", Toast.LENGTH_LONG).show();
                                     }
@@ -540,6 +541,8 @@ public class ActivityCamera extends BaseActivity {
         ringProgressDialog.setCancelable(false);
 
         runOnUiThread(() -> ringProgressDialog.show());
+        // A sketch of an earlier picture must not stand in for this one.
+        ConvertedBitmap = null;
 
         executorService.execute(() -> {
             try{
@@ -603,13 +606,13 @@ public class ActivityCamera extends BaseActivity {
     }
 
     /**
-     * All or nothing. The first missing permission is logged and ends the check. An empty array
-     * passes.
+     * All or nothing, but for notifications, which the camera does not need. The first missing
+     * permission is logged and ends the check. An empty array passes.
      */
     private boolean checkPermission(Context context, String[] permissions) {
         for (String permission : permissions) {
             int result = ContextCompat.checkSelfPermission(context, permission);
-            if (result != PackageManager.PERMISSION_GRANTED) {
+            if (result != PackageManager.PERMISSION_GRANTED && !permission.equals(Manifest.permission.POST_NOTIFICATIONS)) {
                 Log.e("TAG", "checkPermission: " + permission);
                 return false;
             }
@@ -721,6 +724,7 @@ public class ActivityCamera extends BaseActivity {
                             binding.objImage.setImageBitmap(original);
                             binding.objImage.setRotation(fixOrientation(original));
                             is_edit_sketch = false;
+                            binding.relEditRound.setImageResource(R.drawable.sketch_off);
                         } else {
                             Toast.makeText(context, "This image is to large. Please select UpTo 5MB image.", Toast.LENGTH_LONG).show();
                         }
@@ -761,6 +765,8 @@ public class ActivityCamera extends BaseActivity {
     }
 
     private void setupCameraCallbacks() {
+        // One listener at a time: every resume sets it up again.
+        binding.cameraView.clearCameraListeners();
         binding.cameraView.addCameraListener(new CameraListener() {
             @Override
             public void onCameraOpened(@NonNull CameraOptions options) {
@@ -782,6 +788,12 @@ public class ActivityCamera extends BaseActivity {
                 super.onCameraError(exception);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        executorService.shutdown();
+        super.onDestroy();
     }
 
     @Override

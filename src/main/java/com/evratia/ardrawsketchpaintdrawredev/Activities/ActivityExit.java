@@ -126,7 +126,7 @@ public class ActivityExit extends BaseActivity {
                     // setData clears the type set just above, so matching uses only the mailto:
                     // scheme with ACTION_SENDTO.
                     intent.setData(Uri.parse("mailto:"));
-                    intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"mailto:" + "feedback@mail.example"});
+                    intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@mail.example"});
                     intent.putExtra(Intent.EXTRA_SUBJECT, "Response For AR Draw Sketch: Sketch & Paint Application");
                     intent.putExtra(Intent.EXTRA_TEXT, "Thank you For your Response. If you have Any Suggestion then You may type Here. \n");
                     // Resolution is limited to this single package.

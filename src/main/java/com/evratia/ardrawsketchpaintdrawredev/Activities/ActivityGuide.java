@@ -42,6 +42,8 @@ public class ActivityGuide extends BaseActivity {
     AdapterGuide adapter;
     ArrayList<ModelGuide> list = new ArrayList<>();
     Manager manager;
+    /** Set when the small native ad fails, so no page shows its empty container again. */
+    boolean smallNativeFailed;
 
     /**
      * getActiveNetworkInfo returns null when no network is active, and that case counts as
@@ -84,6 +86,7 @@ public class ActivityGuide extends BaseActivity {
 
             @Override
             public void loadToFail() {
+                smallNativeFailed = true;
                 binding.mainNative.getRoot().setVisibility(View.GONE);
             }
         });
@@ -184,12 +187,13 @@ public class ActivityGuide extends BaseActivity {
 
             binding.imgStepGuide.setImageResource(list.get(position).getStep());
             binding.textNextGuide.setText(context.getString(list.get(position).getNext()));
-            // When native_intro_samll is "11" the small native stays hidden on every normal page.
-            if (AdsVariable.native_intro_samll.equals("11")) {
+            binding.centerLay.setVisibility(View.VISIBLE);
+            // When native_intro_samll is "11", or its ad failed, the small native stays hidden on
+            // every normal page.
+            if (AdsVariable.native_intro_samll.equals("11") || smallNativeFailed) {
                 binding.mainNative.getRoot().setVisibility(View.GONE);
             } else {
                 binding.mainNative.getRoot().setVisibility(View.VISIBLE);
-                binding.centerLay.setVisibility(View.VISIBLE);
 
             }
 

@@ -189,10 +189,11 @@ public class ActivityLanguage extends BaseActivity implements AdapterLanguage_ne
                 finish();
             } else {
 
-                // With no tap, "en" is stored whatever row is highlighted. Outside the in-app flow
-                // this branch always opens the guide, without checking INFO_SHOWN.
+                // With no tap, the highlighted row's language is kept (English on a first run).
+                // Outside the in-app flow this branch always opens the guide, without checking
+                // INFO_SHOWN.
                 BOOKER_SpManager.setLanguageSelected(true);
-                BOOKER_SpManager.setLanguageCodeSnip("en");
+                BOOKER_SpManager.setLanguageCodeSnip(languageList.get(postrue).lan_code);
 
                 if (From == 2) {
 

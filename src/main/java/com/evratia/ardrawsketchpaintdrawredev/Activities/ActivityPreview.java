@@ -50,6 +50,7 @@ public class ActivityPreview extends BaseActivity {
     public long current_pos = 0, total_duration = 0;
     String totaltime;
     private long mLastClickTime = 0;
+    private final Handler handler = new Handler();
 
 
     /**
@@ -256,8 +257,16 @@ public class ActivityPreview extends BaseActivity {
                     new MediaScannerConnection.OnScanCompletedListener() {
                         @Override
                         public void onScanCompleted(String path, Uri uri) {
-                            uris.add(uri);
-                            requestDeletePermission(uris);
+                            // The scanner answers on its own thread, and with no Uri for a path
+                            // it does not know.
+                            runOnUiThread(() -> {
+                                if (uri == null) {
+                                    Toast.makeText(ActivityPreview.this, getResources().getString(R.string.ars_43), Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
+                                uris.add(uri);
+                                requestDeletePermission(uris);
+                            });
                         }
                     });
         }
@@ -368,8 +377,9 @@ public class ActivityPreview extends BaseActivity {
             // progress maps straight to seekTo.
             binding.seekbar.setMax((int) total_duration);
         }
-        final Handler handler = new Handler();
-        // Polls playback every 10 ms to update the time text and the seekbar.
+        // Polls playback every 10 ms to update the time text and the seekbar; one poller at a
+        // time, stopped when the screen is destroyed.
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -377,9 +387,10 @@ public class ActivityPreview extends BaseActivity {
                     current_pos = binding.fullScreeVideo.getCurrentPosition();
                     String ctime = Android11FolderUtils.timeConversion(current_pos);
                     binding.currentDuration.setText(ctime);
-                    // The end is detected by comparing formatted text, not raw milliseconds. On a
-                    // match the position resets to 0 and the play icon shows.
-                    if (ctime.equalsIgnoreCase(totaltime)) {
+                    // The end is detected by comparing formatted text, not raw milliseconds, once
+                    // playback has stopped there. On a match the position resets to 0 and the play
+                    // icon shows.
+                    if (ctime.equalsIgnoreCase(totaltime) && !binding.fullScreeVideo.isPlaying()) {
                         current_pos = 0;
                         binding.currentDuration.setText(Android11FolderUtils.timeConversion(current_pos));
                         binding.pause.setImageResource(R.drawable.play);
@@ -411,6 +422,12 @@ public class ActivityPreview extends BaseActivity {
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     @Override
     public void onBackPressed() {

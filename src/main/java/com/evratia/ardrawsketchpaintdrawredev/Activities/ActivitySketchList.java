@@ -442,8 +442,8 @@ public class ActivitySketchList extends BaseActivity {
 
 
     /**
-     * Static so any Context can use it without an activity instance. Returns false only when there
-     * is no active network at all.
+     * Static so any Context can use it without an activity instance. Returns false when there is no
+     * active network, or when it is not connected.
      */
     public static boolean isInternetAvailable(Context context) {
 
@@ -459,7 +459,7 @@ public class ActivitySketchList extends BaseActivity {
                 return true;
             } else {
                 Log.d("TAG", " internet connection");
-                return true;
+                return false;
             }
 
         }

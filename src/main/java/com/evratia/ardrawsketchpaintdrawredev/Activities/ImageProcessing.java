@@ -206,6 +206,8 @@ public class ImageProcessing {
 
 
             outData.copyTo(out);
+            // Destroying the context frees its allocations and script with it.
+            rs.destroy();
         }
         catch (Exception e) {
             e.printStackTrace();

@@ -133,7 +133,8 @@ public class MainActivity extends BaseActivity implements AdapterCategories.Cate
         arrayList = Constants.getCategory();
 
         // From API 33 the granular media permissions and POST_NOTIFICATIONS replace the storage
-        // pair. checkPermission needs every entry, so denying any one keeps requesting.
+        // pair. checkPermission needs every entry but the notification one, so denying any other
+        // keeps requesting.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PERMISSIONS = new String[]{
                     Manifest.permission.CAMERA,
@@ -299,11 +300,12 @@ public class MainActivity extends BaseActivity implements AdapterCategories.Cate
     }
 
     /**
-     * Returns true only if every permission is granted. An empty array returns true.
+     * Returns true only if every permission but notifications is granted. An empty array returns
+     * true.
      */
     private boolean checkPermission(Context context, String[] permissions) {
         for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED && !permission.equals(Manifest.permission.POST_NOTIFICATIONS)) {
                 return false;
             }
         }
@@ -322,8 +324,11 @@ public class MainActivity extends BaseActivity implements AdapterCategories.Cate
         // PERMISSION_CODE_CAMERA and must stay in sync with them.
         switch (requestCode) {
             case 2000:
-                // from 1 is the sketch list and from 4 is My Creation. Other values start nothing.
-                if (from == 1) {
+                // from 1 is the sketch list and from 4 is My Creation. Other values start nothing,
+                // and neither opens while a permission is refused.
+                if (!checkPermission(context, PERMISSIONS)) {
+                    Toast.makeText(context, "Please grant permissions to proceed", Toast.LENGTH_SHORT).show();
+                } else if (from == 1) {
                     Intent intent = new Intent(context, ActivitySketchList.class);
                     startActivity(intent);
                 } else if (from == 4) {

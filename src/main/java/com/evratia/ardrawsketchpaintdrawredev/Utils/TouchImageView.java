@@ -11,6 +11,8 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import java.util.Arrays;
+
 /**
  * One finger pans and two fingers pinch-zoom, both by editing the image matrix. The MATRIX scale
  * type set in init() is what makes that matrix take effect.
@@ -35,6 +37,12 @@ public class TouchImageView extends AppCompatImageView implements View.OnTouchLi
     private float minScale = 0.1f;
 
     private float oldDistance;
+
+    /**
+     * Size of the picture the user last panned or zoomed. Measuring again keeps the user's matrix
+     * while the picture has that size; a picture of another size is fitted anew.
+     */
+    private int[] movedPictureSize;
 
     public TouchImageView(Context context) {
         super(context);
@@ -90,6 +98,10 @@ public class TouchImageView extends AppCompatImageView implements View.OnTouchLi
                 break;
 
             case MotionEvent.ACTION_MOVE:
+                Drawable picture = getDrawable();
+                if (picture != null) {
+                    movedPictureSize = new int[]{picture.getIntrinsicWidth(), picture.getIntrinsicHeight()};
+                }
                 if (mode == DRAG) {
                     matrix.set(savedMatrix);
                     matrix.postTranslate(event.getX() - startPoint.x, event.getY() - startPoint.y);
@@ -143,9 +155,9 @@ public class TouchImageView extends AppCompatImageView implements View.OnTouchLi
     }
 
     /**
-     * Fits the image inside the view keeping its aspect ratio, then centers it. For a 1000x800
-     * view and a 500x500 drawable, the scales are 2.0 and 1.6, so 1.6 is used. That draws an
-     * 800x800 image at offset (100, 0).
+     * Fits the image inside the view keeping its aspect ratio, then centers it, unless the user has
+     * moved a picture of this size. For a 1000x800 view and a 500x500 drawable, the scales are 2.0
+     * and 1.6, so 1.6 is used. That draws an 800x800 image at offset (100, 0).
      */
     private void centerImage() {
         Drawable drawable = getDrawable();
@@ -157,6 +169,10 @@ public class TouchImageView extends AppCompatImageView implements View.OnTouchLi
         int viewHeight = getMeasuredHeight();
         int drawableWidth = drawable.getIntrinsicWidth();
         int drawableHeight = drawable.getIntrinsicHeight();
+        if (Arrays.equals(new int[]{drawableWidth, drawableHeight}, movedPictureSize)) {
+            return;
+        }
+        movedPictureSize = null;
 
         float scaleX = (float) viewWidth / drawableWidth;
         float scaleY = (float) viewHeight / drawableHeight;

@@ -102,9 +102,9 @@ public class AdsSplashUtils {
                 mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
                 Log.d("TAG", "getOnlineIds: OK " );
 
-                // The listener is tied to the activity, so the Tasks API drops it if the activity
+                // The listener is not tied to the activity, so the flow goes on even if the splash
                 // stops before the fetch completes.
-                mFirebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(activity,new OnCompleteListener<Boolean>() {
+                mFirebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
                     @Override
                     public void onComplete(@NonNull Task<Boolean> task) {
                         if (task.isSuccessful()) {
@@ -133,10 +133,10 @@ public class AdsSplashUtils {
                                     AdsVariable.native_button_text_color = jsonObjec.optString("native_button_text_color");
                                     AdsVariable.native_ad_tag_bg = jsonObjec.optString("native_ad_tag_bg");
                                     AdsVariable.native_ad_tag_text = jsonObjec.optString("native_ad_tag_text");
-                                    // appOpenSplashTime must be a whole number of seconds written
-                                    // as a string, e.g. "30", which gives the 30000 ms countdown
-                                    // in createTimer.
-                                    AdsVariable. appOpenSplashTime=Long.parseLong(jsonObjec.optString("appOpenSplashTime"));
+                                    // appOpenSplashTime is a whole number of seconds, e.g. "30",
+                                    // which gives the 30000 ms countdown in createTimer. A missing
+                                    // or non-numeric value keeps the cached one.
+                                    AdsVariable. appOpenSplashTime=jsonObjec.optLong("appOpenSplashTime", AdsVariable.appOpenSplashTime);
                                     AdsVariable. ads_loading_flg=jsonObjec.optString("ads_loading_flg");
                                     AdsVariable. sketchlist_FlagOnline=jsonObjec.optString("sketchlist_FlagOnline");
                                     AdsVariable. myCreation_FlagOnline=jsonObjec.optString("myCreation_FlagOnline");
@@ -176,6 +176,9 @@ public class AdsSplashUtils {
                                 // were assigned before the parse failed.
                                 next();
                             }
+                        } else {
+                            // A failed fetch continues the flow with the cached values.
+                            next();
                         }
                     }
                 });

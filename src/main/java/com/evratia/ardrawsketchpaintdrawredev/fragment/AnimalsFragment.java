@@ -126,6 +126,8 @@ public class AnimalsFragment extends Fragment {
     class ProcessAsyncTask extends AsyncTask<String, Void, String> {
 
         Dialog dialog;
+        /** Filled off the main thread, handed to drawingList in onPostExecute. */
+        ArrayList<String> loaded = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -165,18 +167,18 @@ public class AnimalsFragment extends Fragment {
                     .writeTimeout(30, TimeUnit.SECONDS)
                     .readTimeout(30, TimeUnit.SECONDS)
                     .build();
-            MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                    .addFormDataPart("package", getString(R.string.cat_2))
-                    .addFormDataPart("token", "YOUR_API_TOKEN")
-                    .addFormDataPart("password", "YOUR_SERVER_PASSWORD")
-                    .build();
-            Request request = new Request.Builder()
-                    .url(SP_RATE.get_string_value_from_sp(getContext(), Constants.SKETCH_SERVER_URL, "https://sketch-server.example/getmagicalvideostatus.php"))
-                    .method("POST", body)
-                    .build();
             // Any exception here is logged and leaves the list with whatever was added so far. The
             // return value is always null and unused.
             try {
+                MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                        .addFormDataPart("package", getString(R.string.cat_2))
+                        .addFormDataPart("token", "YOUR_API_TOKEN")
+                        .addFormDataPart("password", "YOUR_SERVER_PASSWORD")
+                        .build();
+                Request request = new Request.Builder()
+                        .url(SP_RATE.get_string_value_from_sp(getContext(), Constants.SKETCH_SERVER_URL, "https://sketch-server.example/getmagicalvideostatus.php"))
+                        .method("POST", body)
+                        .build();
                 Response response = client.newCall(request).execute();
 
                 Gson gson = new Gson();
@@ -185,7 +187,7 @@ public class AnimalsFragment extends Fragment {
                 Sketch transactionSaveValues = gson.fromJson(json, Sketch.class);
 
                 (transactionSaveValues != null ? transactionSaveValues.data.posts : null).forEach(status -> {
-                    drawingList.add(status.file_name);
+                    loaded.add(status.file_name);
                     Log.d("TAG", "doInBackground: " + status.file_name);
                 });
             } catch (Exception e) {
@@ -199,6 +201,9 @@ public class AnimalsFragment extends Fragment {
         protected void onPostExecute(String s) {
             // Runs on the main thread and refreshes the grid with the list as it stands, which may
             // be empty.
+            // The list changes only here, on the main thread, to this fetch's posts alone.
+            drawingList.clear();
+            drawingList.addAll(loaded);
             binding.drawingListRv.getAdapter().notifyDataSetChanged();
             Handler handler = new Handler();
             // The dialog stays up for 2000 ms after the results show. Any exception from dismiss

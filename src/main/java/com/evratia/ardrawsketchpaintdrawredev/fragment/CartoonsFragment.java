@@ -122,6 +122,8 @@ public class CartoonsFragment extends Fragment {
     class ProcessAsyncTask extends AsyncTask<String, Void, String> {
 
         Dialog dialog;
+        /** Filled off the main thread, handed to drawingList in onPostExecute. */
+        ArrayList<String> loaded = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -145,6 +147,7 @@ public class CartoonsFragment extends Fragment {
             });
             NewHelperResizer.setSize(waitDialogLayoutBinding.getRoot(), 1000, 683, true);
             NewHelperResizer.setSize(waitDialogLayoutBinding.splashGif, 300, 300, true);
+            dialog.show();
         }
 
         @Override
@@ -156,25 +159,25 @@ public class CartoonsFragment extends Fragment {
                     .readTimeout(30, TimeUnit.SECONDS)
                     .build();
 
-            // Only the "package" part, R.string.cat_4, differs between categories. The other parts
-            // are the same for all of them.
-            MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                    .addFormDataPart("package", getString(R.string.cat_4))
-                    .addFormDataPart("token", "YOUR_API_TOKEN")
-                    .addFormDataPart("password", "YOUR_API_PASSWORD").build();
-            Request request = new Request.Builder()
-                    .url(SP_RATE.get_string_value_from_sp(getContext(), Constants.SKETCH_SERVER_URL, "https://sketch-api.example/getmagicalvideostatus.php"))
-                    .method("POST", body)
-                    .build();
-
-            Response response = null;
             // Any failure is caught and logged, such as a network error, empty body, malformed
             // JSON, or missing data or posts. The list then stays empty or keeps what was added.
             try {
+                // Only the "package" part, R.string.cat_4, differs between categories. The other
+                // parts are the same for all of them.
+                MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                        .addFormDataPart("package", getString(R.string.cat_4))
+                        .addFormDataPart("token", "YOUR_API_TOKEN")
+                        .addFormDataPart("password", "YOUR_API_PASSWORD").build();
+                Request request = new Request.Builder()
+                        .url(SP_RATE.get_string_value_from_sp(getContext(), Constants.SKETCH_SERVER_URL, "https://sketch-api.example/getmagicalvideostatus.php"))
+                        .method("POST", body)
+                        .build();
+
+                Response response = null;
                 response = client.newCall(request).execute();
                 Sketch s1 = new Gson().fromJson(response.body().string(), Sketch.class);
                 for (Post p : s1.data.posts) {
-                    drawingList.add(p.file_name);
+                    loaded.add(p.file_name);
                     Log.d("TAG", "doInBackground: " + p.file_name);
                 }
             } catch (Exception e) {
@@ -188,8 +191,15 @@ public class CartoonsFragment extends Fragment {
         protected void onPostExecute(String s) {
             // This runs on the main thread and shows whatever was loaded, which is nothing after a
             // failure.
+            // The list changes only here, on the main thread, to this fetch's posts alone.
+            drawingList.clear();
+            drawingList.addAll(loaded);
             binding.drawingListRv.getAdapter().notifyDataSetChanged();
             new Handler().postDelayed(() -> {
+                try {
+                    dialog.dismiss();
+                } catch (Exception e) {
+                }
             }, 2000);
         }
     }

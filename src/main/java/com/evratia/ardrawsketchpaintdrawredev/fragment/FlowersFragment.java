@@ -110,6 +110,8 @@ public class FlowersFragment extends Fragment {
 
     class ProcessAsyncTask extends AsyncTask<String, Void, String> {
         Dialog dialog;
+        /** Filled off the main thread, handed to drawingList in onPostExecute. */
+        ArrayList<String> loaded = new ArrayList<>();
 
         public ProcessAsyncTask() {
         }
@@ -134,6 +136,7 @@ public class FlowersFragment extends Fragment {
 
             NewHelperResizer.setSize(dialogBinding.getRoot(), 1000, 683, true);
             NewHelperResizer.setSize(dialogBinding.splashGif, 300, 300, true);
+            dialog.show();
 
         }
 
@@ -143,22 +146,21 @@ public class FlowersFragment extends Fragment {
                     .writeTimeout(30, TimeUnit.SECONDS)
                     .readTimeout(30, TimeUnit.SECONDS).build();
 
-            MultipartBody multipartBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                    .addFormDataPart("package", getString(R.string.cat_7))
-                    .addFormDataPart("token", "YOUR_API_TOKEN")
-                    .addFormDataPart("password", "YOUR_SERVER_PASSWORD")
-                    .build();
-            Request request = new Request.Builder()
-                    .url(SP_RATE.get_string_value_from_sp(getContext(), Constants.SKETCH_SERVER_URL, "http://api.sketchserver.example/getmagicalvideostatus.php"))
-                    .method("POST", multipartBody)
-                    .build();
-
             try {
+                MultipartBody multipartBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                        .addFormDataPart("package", getString(R.string.cat_7))
+                        .addFormDataPart("token", "YOUR_API_TOKEN")
+                        .addFormDataPart("password", "YOUR_SERVER_PASSWORD")
+                        .build();
+                Request request = new Request.Builder()
+                        .url(SP_RATE.get_string_value_from_sp(getContext(), Constants.SKETCH_SERVER_URL, "http://api.sketchserver.example/getmagicalvideostatus.php"))
+                        .method("POST", multipartBody)
+                        .build();
                 okhttp3.Response response = okHttpClient.newCall(request).execute();
                 Sketch sketch = new Gson().fromJson(response.body().string(), Sketch.class);
 
                 for (Post post : sketch.data.posts) {
-                    drawingList.add(post.file_name);
+                    loaded.add(post.file_name);
                     Log.d("TAG", "doInBackground: " + post.file_name);
                 }
 
@@ -172,11 +174,17 @@ public class FlowersFragment extends Fragment {
 
         @Override
         protected void onPostExecute(String s) {
+            // The list changes only here, on the main thread, to this fetch's posts alone.
+            drawingList.clear();
+            drawingList.addAll(loaded);
             binding.drawingListRv.getAdapter().notifyDataSetChanged();
             new Handler().postDelayed(
                     new Runnable() {
                         public void run() {
-
+                            try {
+                                dialog.dismiss();
+                            } catch (Exception e) {
+                            }
                         }
                     }, 2000);
         }

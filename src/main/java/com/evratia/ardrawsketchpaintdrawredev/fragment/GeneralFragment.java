@@ -129,6 +129,8 @@ public class GeneralFragment extends Fragment {
 
     class ProcessAsyncTask extends AsyncTask<String, Void, String> {
         Dialog dialog;
+        /** Filled off the main thread, handed to drawingList in onPostExecute. */
+        ArrayList<String> loaded = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -154,6 +156,7 @@ public class GeneralFragment extends Fragment {
             // Height uses integer math: 1000 * 41 / 60 = 41000 / 60 = 683.
             NewHelperResizer.setSize(dialogBinding.getRoot(), 1000, 1000 * 41 / 60, isImageFitToScreen);
             NewHelperResizer.setSize(dialogBinding.splashGif, 300, 300, true);
+            dialog.show();
         }
 
         @Override
@@ -161,20 +164,20 @@ public class GeneralFragment extends Fragment {
             // Connect, write and read may each wait up to 30 seconds.
             OkHttpClient client = new OkHttpClient().newBuilder().connectTimeout(30, TimeUnit.SECONDS)
                     .writeTimeout(30, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS).build();
-            // The "package" field, taken from R.string.cat_8, selects which category the server
-            // returns.
-            MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                    .addFormDataPart("package", getString(R.string.cat_8))
-                    .addFormDataPart("token", "YOUR_TOKEN")
-                    .addFormDataPart("password", "YOUR_PASSWORD").build();
-            Request request = new Request.Builder()
-                    .url(SP_RATE.get_string_value_from_sp(getContext(), Constants.SKETCH_SERVER_URL, "https://sketch-api.example/getmagicalvideostatus.php"))
-                    .method("POST", body)
-                    .build();
             // Any failure is only logged, including a network error, a missing body, or JSON
             // without data or posts. The list then keeps whatever was added before the failure,
             // possibly nothing.
             try {
+                // The "package" field, taken from R.string.cat_8, selects which category the server
+                // returns.
+                MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                        .addFormDataPart("package", getString(R.string.cat_8))
+                        .addFormDataPart("token", "YOUR_TOKEN")
+                        .addFormDataPart("password", "YOUR_PASSWORD").build();
+                Request request = new Request.Builder()
+                        .url(SP_RATE.get_string_value_from_sp(getContext(), Constants.SKETCH_SERVER_URL, "https://sketch-api.example/getmagicalvideostatus.php"))
+                        .method("POST", body)
+                        .build();
                 Response response = client.newCall(request).execute();
                 // string() reads the whole body into memory and closes it.
                 String jsonString = response.body().string();
@@ -182,7 +185,7 @@ public class GeneralFragment extends Fragment {
                 // Posts are appended in server order. Each file_name later becomes the
                 // "image_path" extra.
                 for (Post singleImage : sketchModel.data.posts) {
-                    drawingList.add(singleImage.file_name);
+                    loaded.add(singleImage.file_name);
                     Log.d("TAG", "doInBackground: "+singleImage.file_name);
                 }
 
@@ -197,10 +200,17 @@ public class GeneralFragment extends Fragment {
         @Override
         protected void onPostExecute(String s) {
             // Runs on the UI thread and redraws the whole grid from the refilled list.
+            // The list changes only here, on the main thread, to this fetch's posts alone.
+            drawingList.clear();
+            drawingList.addAll(loaded);
             binding.drawingListRv.getAdapter().notifyDataSetChanged();
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    try {
+                        dialog.dismiss();
+                    } catch (Exception e) {
+                    }
                 }
             }, 2000);
         }

@@ -88,6 +88,8 @@ public class RangoliFragment extends Fragment {
     class ProcessAsyncTask extends AsyncTask<String,Void,String> {
 
         Dialog dialog;
+        /** Filled off the main thread, handed to drawingList in onPostExecute. */
+        ArrayList<String> loaded = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -114,6 +116,7 @@ public class RangoliFragment extends Fragment {
             });
             NewHelperResizer.setSize(dialogLayoutBinding.getRoot(), 1000, 683, true);
             NewHelperResizer.setSize(dialogLayoutBinding.splashGif, 300, 300, true);
+            dialog.show();
         }
 
         @Override
@@ -125,22 +128,21 @@ public class RangoliFragment extends Fragment {
                     .readTimeout(30, TimeUnit.SECONDS)
                     .build();
 
-            // Only the package value, taken from cat_12, sets this fragment apart from the other
-            // category fragments.
-            RequestBody requestBody = new MultipartBody.Builder()
-                    .setType(MultipartBody.FORM)
-                    .addFormDataPart("package",getString(R.string.cat_12))
-                    .addFormDataPart("token","YOUR_TOKEN")
-                    .addFormDataPart("password","YOUR_PASSWORD")
-                    .build();
-
-
-            Request request = new Request.Builder()
-                    .url(SP_RATE.get_string_value_from_sp(getContext(), Constants.SKETCH_SERVER_URL, "https://api.sketchserver.example/getmagicalvideostatus.php"))
-                    .method("POST",requestBody)
-                    .build();
-
             try {
+                // Only the package value, taken from cat_12, sets this fragment apart from the
+                // other category fragments.
+                RequestBody requestBody = new MultipartBody.Builder()
+                        .setType(MultipartBody.FORM)
+                        .addFormDataPart("package",getString(R.string.cat_12))
+                        .addFormDataPart("token","YOUR_TOKEN")
+                        .addFormDataPart("password","YOUR_PASSWORD")
+                        .build();
+
+
+                Request request = new Request.Builder()
+                        .url(SP_RATE.get_string_value_from_sp(getContext(), Constants.SKETCH_SERVER_URL, "https://api.sketchserver.example/getmagicalvideostatus.php"))
+                        .method("POST",requestBody)
+                        .build();
                 // This blocks until the server answers, so it belongs in doInBackground.
                 Response response = client.newCall(request).execute();
                 String response_data = response.body().string();
@@ -150,7 +152,7 @@ public class RangoliFragment extends Fragment {
 
                 for (Post post:bjok_reponse.data.posts)
                 {
-                    drawingList.add(post.file_name);
+                    loaded.add(post.file_name);
                     Log.d("TAG", "doInBackground: "+post.file_name);
                 }
             }catch (Exception e)
@@ -164,10 +166,17 @@ public class RangoliFragment extends Fragment {
         protected void onPostExecute(String s) {
 
             // This runs on the main thread after the fetch, successful or not.
+            // The list changes only here, on the main thread, to this fetch's posts alone.
+            drawingList.clear();
+            drawingList.addAll(loaded);
             binding.drawingListRv.getAdapter().notifyDataSetChanged();
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    try {
+                        dialog.dismiss();
+                    } catch (Exception e) {
+                    }
                 }
             },2000);
         }

@@ -131,6 +131,8 @@ public class SportsFragment extends Fragment {
     class ProcessAsyncTask extends AsyncTask<String,Void,String> {
 
         Dialog dialog;
+        /** Filled off the main thread, handed to drawingList in onPostExecute. */
+        ArrayList<String> loaded = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -157,6 +159,7 @@ public class SportsFragment extends Fragment {
             });
             NewHelperResizer.setSize(dialogLayoutBinding.getRoot(), 1000, 683, true);
             NewHelperResizer.setSize(dialogLayoutBinding.splashGif, 300, 300, true);
+            dialog.show();
         }
 
         @Override
@@ -167,21 +170,20 @@ public class SportsFragment extends Fragment {
                     .readTimeout(30, TimeUnit.SECONDS)
                     .build();
 
-            // Only the package value, from cat_13, differs between the category fragments.
-            RequestBody requestBody = new MultipartBody.Builder()
-                    .setType(MultipartBody.FORM)
-                    .addFormDataPart("package",getString(R.string.cat_13))
-                    .addFormDataPart("token","YOUR_TOKEN")
-                    .addFormDataPart("password","YOUR_PASSWORD")
-                    .build();
-
-
-            Request request = new Request.Builder()
-                    .url(SP_RATE.get_string_value_from_sp(getContext(), Constants.SKETCH_SERVER_URL, "https://api.sketchserver.example/getmagicalvideostatus.php"))
-                    .method("POST",requestBody)
-                    .build();
-
             try {
+                // Only the package value, from cat_13, differs between the category fragments.
+                RequestBody requestBody = new MultipartBody.Builder()
+                        .setType(MultipartBody.FORM)
+                        .addFormDataPart("package",getString(R.string.cat_13))
+                        .addFormDataPart("token","YOUR_TOKEN")
+                        .addFormDataPart("password","YOUR_PASSWORD")
+                        .build();
+
+
+                Request request = new Request.Builder()
+                        .url(SP_RATE.get_string_value_from_sp(getContext(), Constants.SKETCH_SERVER_URL, "https://api.sketchserver.example/getmagicalvideostatus.php"))
+                        .method("POST",requestBody)
+                        .build();
                 // This is a blocking call that is 30-second limited per phase, so it stays off the
                 // main thread.
                 Response response = client.newCall(request).execute();
@@ -192,7 +194,7 @@ public class SportsFragment extends Fragment {
 
                 for (Post post:bjok_reponse.data.posts)
                 {
-                    drawingList.add(post.file_name);
+                    loaded.add(post.file_name);
                     Log.d("TAG", "doInBackground: sport "+post.file_name);
                 }
             }catch (Exception e)
@@ -206,10 +208,17 @@ public class SportsFragment extends Fragment {
         protected void onPostExecute(String s) {
 
             // This runs on the main thread after doInBackground, whether or not the fetch worked.
+            // The list changes only here, on the main thread, to this fetch's posts alone.
+            drawingList.clear();
+            drawingList.addAll(loaded);
             binding.drawingListRv.getAdapter().notifyDataSetChanged();
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    try {
+                        dialog.dismiss();
+                    } catch (Exception e) {
+                    }
                 }
             },2000);
         }

@@ -135,6 +135,8 @@ public class VehiclesFragment extends Fragment {
     class ProcessAsyncTask extends AsyncTask<String,Void,String> {
 
         Dialog dialog;
+        /** Filled off the main thread, handed to drawingList in onPostExecute. */
+        ArrayList<String> loaded = new ArrayList<>();
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -160,6 +162,7 @@ public class VehiclesFragment extends Fragment {
             });
             NewHelperResizer.setSize(dialogLayoutBinding.getRoot(), 1000, 683, true);
             NewHelperResizer.setSize(dialogLayoutBinding.splashGif, 300, 300, true);
+            dialog.show();
         }
 
         @Override
@@ -170,21 +173,20 @@ public class VehiclesFragment extends Fragment {
                     .readTimeout(30, TimeUnit.SECONDS)
                     .build();
 
-            // Only the package value, from cat_14, sets this fragment apart from its siblings.
-            RequestBody requestBody = new MultipartBody.Builder()
-                    .setType(MultipartBody.FORM)
-                    .addFormDataPart("package",getString(R.string.cat_14))
-                    .addFormDataPart("token","YOUR_TOKEN")
-                    .addFormDataPart("password","YOUR_PASSWORD")
-                    .build();
-
-
-            Request request = new Request.Builder()
-                    .url(SP_RATE.get_string_value_from_sp(getContext(), Constants.SKETCH_SERVER_URL, "https://api.sketchserver.example/getmagicalvideostatus.php"))
-                    .method("POST",requestBody)
-                    .build();
-
             try {
+                // Only the package value, from cat_14, sets this fragment apart from its siblings.
+                RequestBody requestBody = new MultipartBody.Builder()
+                        .setType(MultipartBody.FORM)
+                        .addFormDataPart("package",getString(R.string.cat_14))
+                        .addFormDataPart("token","YOUR_TOKEN")
+                        .addFormDataPart("password","YOUR_PASSWORD")
+                        .build();
+
+
+                Request request = new Request.Builder()
+                        .url(SP_RATE.get_string_value_from_sp(getContext(), Constants.SKETCH_SERVER_URL, "https://api.sketchserver.example/getmagicalvideostatus.php"))
+                        .method("POST",requestBody)
+                        .build();
                 // This blocks for up to 30 seconds per phase, so it must stay in doInBackground.
                 Response response = client.newCall(request).execute();
                 String response_data = response.body().string();
@@ -194,7 +196,7 @@ public class VehiclesFragment extends Fragment {
 
                 for (Post post:bjok_reponse.data.posts)
                 {
-                    drawingList.add(post.file_name);
+                    loaded.add(post.file_name);
                     Log.d("TAG", "doInBackground: "+post.file_name);
                 }
             }catch (Exception e)
@@ -208,10 +210,17 @@ public class VehiclesFragment extends Fragment {
         protected void onPostExecute(String s) {
 
             // This runs on the main thread once the fetch ends, successful or not.
+            // The list changes only here, on the main thread, to this fetch's posts alone.
+            drawingList.clear();
+            drawingList.addAll(loaded);
             binding.drawingListRv.getAdapter().notifyDataSetChanged();
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    try {
+                        dialog.dismiss();
+                    } catch (Exception e) {
+                    }
                 }
             },2000);
         }

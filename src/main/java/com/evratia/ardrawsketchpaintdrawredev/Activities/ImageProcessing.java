@@ -148,7 +148,7 @@ public class ImageProcessing {
         float mask = (float) in1;
 
         return (int) (image != 255.0f
-                ? Math.min(255.0f, (float) (in1 << 8) / (255.0f - image))
+                ? Math.min(255.0f, mask * 256 / (255.0f - image))
                 : image);
     }
 

@@ -61,12 +61,12 @@ public class MainActivity extends BaseActivity implements AdapterCategories.Cate
     private final int GALLERY_IMAGE_PICKER = 102;
     private final int CAMERA_IMAGE_PICKER = 103;
     private static final int PERMISSION_CODE = 2000;
-    private static final int PERMISSION_CODE_1 = 2100;
+    private static final int PERMISSION_CODE_CATEGORY = 2100;
     private static final int PERMISSION_CODE_GALLERY = 2200;
     private static final int PERMISSION_CODE_CAMERA = 2300;
     String[] PERMISSIONS;
     long mLastClickTime = 0;
-    private long mLastClickTime1;
+    private long firstBackPressTime;
 
     int from = 0;
 
@@ -86,15 +86,15 @@ public class MainActivity extends BaseActivity implements AdapterCategories.Cate
 
                             if (data != null) {
                                 try {
-                                    Uri path1 = data.getData();
+                                    Uri pictureUri = data.getData();
                                     // FileUtils.context is set before every getPath call.
                                     FileUtils.context = context;
                                     // A null Uri or unresolved path makes new File throw. The
                                     // catch reports that as "Failed to get Image".
-                                    String selectedVideoPath = FileUtils.getPath(path1);
+                                    String selectedImagePath = FileUtils.getPath(pictureUri);
                                     // The limit here is 3 * 1024 * 1024 = 3,145,728 bytes.
-                                    if (new File(selectedVideoPath).length() <= 3 * 1024 * 1024) {
-                                        goToDrawingScreen(selectedVideoPath);
+                                    if (new File(selectedImagePath).length() <= 3 * 1024 * 1024) {
+                                        goToDrawingScreen(selectedImagePath);
 
                                     } else {
                                         Toast.makeText(context, "This image is to large. Please select UpTo 3MB image.", Toast.LENGTH_LONG).show();
@@ -123,9 +123,7 @@ public class MainActivity extends BaseActivity implements AdapterCategories.Cate
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        {
-            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
-        }
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
         context = this;
 
         FirebaseEventLogger.getInstance(this).logEvent("screen_name", "ARDrawing_Home_Screen");
@@ -202,14 +200,14 @@ public class MainActivity extends BaseActivity implements AdapterCategories.Cate
             mLastClickTime = SystemClock.elapsedRealtime();
 
 
-            Intent termsIntent = new Intent(context, ActivityLanguage.class);
+            Intent languageIntent = new Intent(context, ActivityLanguage.class);
 
-            termsIntent.putExtra("from",2);
-            startActivity(termsIntent);
+            languageIntent.putExtra("from",2);
+            startActivity(languageIntent);
         });
 
         binding.myCreation.setOnClickListener(v -> {
-            // from records which button asked for permissions. Only the request code 2000 branch
+            // from records which button asked for permissions. Only the PERMISSION_CODE branch
             // reads it.
             from = 4;
             // This entry has no debounce.
@@ -320,10 +318,8 @@ public class MainActivity extends BaseActivity implements AdapterCategories.Cate
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // These literals equal PERMISSION_CODE, PERMISSION_CODE_1, PERMISSION_CODE_GALLERY and
-        // PERMISSION_CODE_CAMERA and must stay in sync with them.
         switch (requestCode) {
-            case 2000:
+            case PERMISSION_CODE:
                 // from 1 is the sketch list and from 4 is My Creation. Other values start nothing,
                 // and neither opens while a permission is refused.
                 if (!checkPermission(context, PERMISSIONS)) {
@@ -336,7 +332,7 @@ public class MainActivity extends BaseActivity implements AdapterCategories.Cate
                     startActivity(j);
                 }
                 break;
-            case 2100:
+            case PERMISSION_CODE_CATEGORY:
                 if (checkPermission(context, PERMISSIONS)) {
                     Intent intent1 = new Intent(MainActivity.this, ActivityDrawingList.class);
                     // categoryPosition was stored by onCategoryClick before the request was made.
@@ -347,7 +343,7 @@ public class MainActivity extends BaseActivity implements AdapterCategories.Cate
                 }
                 break;
 
-            case 2200:
+            case PERMISSION_CODE_GALLERY:
                 if (checkPermission(context, PERMISSIONS)) {
                     ImagePicker.with(MainActivity.this)
                             .galleryOnly()
@@ -356,7 +352,7 @@ public class MainActivity extends BaseActivity implements AdapterCategories.Cate
                     Toast.makeText(context, "Please grant permissions to proceed", Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 2300:
+            case PERMISSION_CODE_CAMERA:
                 if (checkPermission(context, PERMISSIONS)) {
                     ImagePicker.with(MainActivity.this)
                             .cameraOnly()
@@ -376,10 +372,10 @@ public class MainActivity extends BaseActivity implements AdapterCategories.Cate
             if (requestCode == CAMERA_IMAGE_PICKER || requestCode == GALLERY_IMAGE_PICKER) {
                 if (data != null) {
                     try {
-                        Uri selectedImagePath1 = data.getData();
+                        Uri selectedImageUri = data.getData();
 
                         FileUtils.context = context;
-                        String selectedImagePath = FileUtils.getPath(selectedImagePath1);
+                        String selectedImagePath = FileUtils.getPath(selectedImageUri);
 
                         // The picker limit (camera, or gallery after a permission grant) is
                         // 5 * 1024 * 1024 = 5,242,880 bytes.
@@ -405,10 +401,10 @@ public class MainActivity extends BaseActivity implements AdapterCategories.Cate
     @Override
     public void onBackPressed() {
 
-        // The first back press only shows the exit hint. mLastClickTime1 is never reset, so any
+        // The first back press only shows the exit hint. firstBackPressTime is never reset, so any
         // later press closes the whole task affinity, however much time has passed.
-        if (mLastClickTime1 == 0) {
-            mLastClickTime1 = SystemClock.elapsedRealtime();
+        if (firstBackPressTime == 0) {
+            firstBackPressTime = SystemClock.elapsedRealtime();
             Toast.makeText(this, R.string.Exit_txt, Toast.LENGTH_SHORT).show();
         } else {
             finishAffinity();
@@ -425,14 +421,14 @@ public class MainActivity extends BaseActivity implements AdapterCategories.Cate
             return;
         }
 
-        // Stored before requesting permissions so the 2100 result can open the same category.
+        // Stored before requesting permissions so the PERMISSION_CODE_CATEGORY result can open the same category.
         categoryPosition = pos;
         if (checkPermission(context, PERMISSIONS)) {
             Intent intent = new Intent(MainActivity.this, ActivityDrawingList.class);
             intent.putExtra("category_name", arrayList.get(categoryPosition).listName);
             startActivity(intent);
         } else {
-            getPermissions(PERMISSIONS, PERMISSION_CODE_1);
+            getPermissions(PERMISSIONS, PERMISSION_CODE_CATEGORY);
         }
     }
 

@@ -101,13 +101,12 @@ public class ActivityCamera extends BaseActivity {
     private RewardedInterstitialAd rewardedInterstitialAd;
 
     ExecutorService executorService;
-    private Bitmap convertedBitmap;
 
     /**
      * Last edge-detected result. It is written only on the main thread, from a task posted before
      * the dismiss task, so the dismiss listener reads it after it has been set.
      */
-    Bitmap ConvertedBitmap = null;
+    Bitmap convertedBitmap = null;
     public static Handler handler1 = new Handler();
 
     public static Runnable runnable1;
@@ -202,8 +201,7 @@ public class ActivityCamera extends BaseActivity {
                         });
             } else {
 
-                Bitmap original = AppConstant.getBitmap(imagePath);
-                bmOriginal = original;
+                bmOriginal = AppConstant.getBitmap(imagePath);
                 if (bmOriginal != null) {
                     binding.objImage.setImageBitmap(bmOriginal);
                     binding.objImage.setRotation(fixOrientation(bmOriginal));
@@ -286,7 +284,7 @@ public class ActivityCamera extends BaseActivity {
                 return;
             }
             mLastClickTime = SystemClock.elapsedRealtime();
-            ConvertBorderBitmap();
+            convertBorderBitmap();
         });
 
         // The lock only toggles the overlay view's enabled flag. The icon follows is_lock.
@@ -353,9 +351,7 @@ public class ActivityCamera extends BaseActivity {
             if (binding.cameraView.isTakingVideo()) {
                 binding.cameraView.stopVideo();
                 binding.recording.setImageDrawable(getResources().getDrawable(R.drawable.video_start));
-                {
-                    Toast.makeText(context, getResources().getString(R.string.ars_16), Toast.LENGTH_SHORT).show();
-                }
+                Toast.makeText(context, getResources().getString(R.string.ars_16), Toast.LENGTH_SHORT).show();
             } else {
                 // Names have second resolution, so two recordings started in the same second get
                 // the same file name.
@@ -363,12 +359,10 @@ public class ActivityCamera extends BaseActivity {
                 String currentTimeStamp = sdf.format(new Date(System.currentTimeMillis()));
                 String fileName = "Video_" + currentTimeStamp + ".mp4";
 
-                File vidioDir = new File(Android11FolderUtils.create_folder(getResources().getString(R.string.folder_name)) + "/" + fileName);
-                binding.cameraView.takeVideo(vidioDir);
+                File videoFile = new File(Android11FolderUtils.create_folder(getResources().getString(R.string.folder_name)) + "/" + fileName);
+                binding.cameraView.takeVideo(videoFile);
                 binding.recording.setImageDrawable(getResources().getDrawable(R.drawable.video_stop));
-                {
-                    Toast.makeText(context, getResources().getString(R.string.ars_15), Toast.LENGTH_SHORT).show();
-                }
+                Toast.makeText(context, getResources().getString(R.string.ars_15), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -528,7 +522,7 @@ public class ActivityCamera extends BaseActivity {
 
 
     // Toggles between the original image and its threshold edge-detected sketch
-    public void ConvertBorderBitmap()
+    public void convertBorderBitmap()
     {
 
         // The GPUImage instance is built on the main thread. Filtering runs on the single-thread
@@ -542,7 +536,7 @@ public class ActivityCamera extends BaseActivity {
 
         runOnUiThread(() -> ringProgressDialog.show());
         // A sketch of an earlier picture must not stand in for this one.
-        ConvertedBitmap = null;
+        convertedBitmap = null;
 
         executorService.execute(() -> {
             try{
@@ -555,8 +549,7 @@ public class ActivityCamera extends BaseActivity {
                         Bitmap bitmap = gpuImage.getBitmapWithFilterApplied();
                         if (bitmap != null){
                             runOnUiThread(() -> {
-                                Bitmap resultBitmap = getBitmapWithTransparentBG(bitmap, Color.WHITE);
-                                ConvertedBitmap = resultBitmap;
+                                convertedBitmap = getBitmapWithTransparentBG(bitmap, Color.WHITE);
                             });
                         }else {
                             runOnUiThread(() -> {
@@ -585,9 +578,9 @@ public class ActivityCamera extends BaseActivity {
         ringProgressDialog.setOnDismissListener(dialogInterface ->
         {
             if (!is_edit_sketch) {
-                if (ConvertedBitmap!=null) {
+                if (convertedBitmap!=null) {
                     is_edit_sketch = true;
-                    binding.objImage.setImageBitmap(ConvertedBitmap);
+                    binding.objImage.setImageBitmap(convertedBitmap);
                     binding.relEditRound.setImageResource(R.drawable.sketch_on);
                 }else {
                     Toast.makeText(this, "Can't convert this image, try with another", Toast.LENGTH_SHORT).show();

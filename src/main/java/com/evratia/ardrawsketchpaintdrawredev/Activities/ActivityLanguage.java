@@ -57,12 +57,12 @@ public class ActivityLanguage extends BaseActivity implements AdapterLanguage_ne
     /**
      * Copied from the "from" extra in onCreate; -1 means the extra was absent.
      */
-    int From = -1;
+    int from = -1;
     /**
      * Index into languageList of the highlighted row. Loaded from prefs (0 if never saved) and
      * updated by onClickItem.
      */
-    int postrue;
+    int selectedPosition;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -74,18 +74,18 @@ public class ActivityLanguage extends BaseActivity implements AdapterLanguage_ne
         Window window = getWindow();
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         sharedPreferences = getSharedPreferences("Positon", Context.MODE_PRIVATE);
-        postrue = sharedPreferences.getInt("pos", 0);
+        selectedPosition = sharedPreferences.getInt("pos", 0);
         context = this;
         manager = new Manager(this);
         resources = context.getResources();
         FirebaseEventLogger.getInstance(this).logEvent("screen_name", "ARDrawing_Language_Screen");
-        imgBack = (ImageView) findViewById(R.id.img_back_language);
-        imgDone = (ImageView) findViewById(R.id.img_done_language);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view_language);
+        imgBack = findViewById(R.id.img_back_language);
+        imgDone = findViewById(R.id.img_done_language);
+        recyclerView = findViewById(R.id.recycler_view_language);
 
-        constraintAds = (RelativeLayout) findViewById(R.id.constraintAds);
-        flNativeAds = (FrameLayout) findViewById(R.id.flNativeAds);
-        shimmerEffect = (ShimmerFrameLayout) findViewById(R.id.shimmerEffect);
+        constraintAds = findViewById(R.id.constraintAds);
+        flNativeAds = findViewById(R.id.flNativeAds);
+        shimmerEffect = findViewById(R.id.shimmerEffect);
 
 
         languageCode = manager.getLanguageCode();
@@ -107,8 +107,8 @@ public class ActivityLanguage extends BaseActivity implements AdapterLanguage_ne
 
         // 2 means the screen was opened from inside the app: a back button is shown and Done goes
         // to MainActivity. Any other value, including a missing extra, is the first-run flow.
-        this.From = getIntent().getIntExtra("from", -1);
-        if (this.From == 2) {
+        this.from = getIntent().getIntExtra("from", -1);
+        if (this.from == 2) {
             this.imgBack.setVisibility(View.VISIBLE);
             this.imgBack.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
@@ -119,9 +119,8 @@ public class ActivityLanguage extends BaseActivity implements AdapterLanguage_ne
             this.imgBack.setVisibility(View.GONE);
         }
         init();
-        int i = this.From;
 
-        if (i == 2) {
+        if (from == 2) {
             this.imgBack.setVisibility(View.VISIBLE);
         }
 
@@ -152,9 +151,9 @@ public class ActivityLanguage extends BaseActivity implements AdapterLanguage_ne
     }
 
     private void setAdapter() {
-        // postrue is a position in languageList order, so it must stay within 0..18 for the 19
+        // selectedPosition is a position in languageList order, so it must stay within 0..18 for the 19
         // entries.
-        adapter = new AdapterLanguage_new(languageList, this, this, postrue);
+        adapter = new AdapterLanguage_new(languageList, this, this, selectedPosition);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(adapter);
     }
@@ -164,10 +163,10 @@ public class ActivityLanguage extends BaseActivity implements AdapterLanguage_ne
         imgDone.setOnClickListener(view -> {
 
 
-            Log.d("TAG", "init: " + postrue);
+            Log.d("TAG", "init: " + selectedPosition);
             // This runs before the null check, so the position is written even when no row was
             // tapped. In that case it is the value that was loaded.
-            sharedPreferences.edit().putInt("pos", postrue).apply();
+            sharedPreferences.edit().putInt("pos", selectedPosition).apply();
             // globalLanguage is set only by onClickItem. Null means no row was tapped this time,
             // even if an earlier choice is highlighted.
             if (globalLanguage != null) {
@@ -176,7 +175,7 @@ public class ActivityLanguage extends BaseActivity implements AdapterLanguage_ne
                 BOOKER_SpManager.setLanguageCodeSnip(globalLanguage.lan_code);
                 // Only this branch sets RESULT_OK.
                 setResult(RESULT_OK);
-                if (From == 2) {
+                if (from == 2) {
                     startActivity(new Intent(ActivityLanguage.this, MainActivity.class));
                 } else if (!getAlreadyShown()) {
                     startActivity(new Intent(ActivityLanguage.this, ActivityGuide.class));
@@ -193,9 +192,9 @@ public class ActivityLanguage extends BaseActivity implements AdapterLanguage_ne
                 // Outside the in-app flow this branch always opens the guide, without checking
                 // INFO_SHOWN.
                 BOOKER_SpManager.setLanguageSelected(true);
-                BOOKER_SpManager.setLanguageCodeSnip(languageList.get(postrue).lan_code);
+                BOOKER_SpManager.setLanguageCodeSnip(languageList.get(selectedPosition).lan_code);
 
-                if (From == 2) {
+                if (from == 2) {
 
                     startActivity(new Intent(ActivityLanguage.this, MainActivity.class));
                     finish();
@@ -277,12 +276,12 @@ public class ActivityLanguage extends BaseActivity implements AdapterLanguage_ne
     }
 
     @Override
-    public void onClickItem(LanguageModel_new lanModel, int postrue) {
+    public void onClickItem(LanguageModel_new lanModel, int selectedPosition) {
 
-        Log.d("TAG", "onClick:12 " + postrue);
+        Log.d("TAG", "onClick:12 " + selectedPosition);
         Log.d("TAG", "onClick:12 " + lanModel.lan_code);
         // The parameter hides the field, so this. is needed to store it.
-        this.postrue = postrue;
+        this.selectedPosition = selectedPosition;
         // Only kept in memory. Nothing is persisted until Done.
         globalLanguage = lanModel;
 

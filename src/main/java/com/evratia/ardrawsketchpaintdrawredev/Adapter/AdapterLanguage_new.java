@@ -18,7 +18,7 @@ import com.evratia.ardrawsketchpaintdrawredev.model.LanguageModel_new;
 import java.util.List;
 
 /**
- * Single-choice language list. Selection is kept as one index, postrue, instead of a flag on each
+ * Single-choice language list. Selection is kept as one index, selectedPosition, instead of a flag on each
  * model.
  */
 public class AdapterLanguage_new extends RecyclerView.Adapter<AdapterLanguage_new.MyViewHolder> {
@@ -31,20 +31,20 @@ public class AdapterLanguage_new extends RecyclerView.Adapter<AdapterLanguage_ne
     /**
      * Index of the selected row. If it lies outside 0..size-1, no row shows as selected.
      */
-    int postrue = 0;
+    int selectedPosition = 0;
 
     public interface OnClickItemListener {
-        void onClickItem(LanguageModel_new mItem, int postrue);
+        void onClickItem(LanguageModel_new mItem, int selectedPosition);
     }
 
     /**
-     * postrue sets which row starts out selected.
+     * selectedPosition sets which row starts out selected.
      */
-    public AdapterLanguage_new(List<LanguageModel_new> languageList, Context context, OnClickItemListener listener, int postrue) {
+    public AdapterLanguage_new(List<LanguageModel_new> languageList, Context context, OnClickItemListener listener, int selectedPosition) {
         this.languageList = languageList;
         this.context = context;
         this.mOnClickItemListener = listener;
-        this.postrue = postrue;
+        this.selectedPosition = selectedPosition;
     }
 
     @Override
@@ -59,7 +59,7 @@ public class AdapterLanguage_new extends RecyclerView.Adapter<AdapterLanguage_ne
         // a normal bind.
         holder.flag_img.setImageResource(languageList.get(holder.getAdapterPosition()).drawRes);
         holder.lan_name.setText(languageList.get(holder.getAdapterPosition()).lan_name);
-        if (postrue == holder.getAdapterPosition()) {
+        if (selectedPosition == holder.getAdapterPosition()) {
             holder.select.setSelected(true);
         } else {
             holder.select.setSelected(false);
@@ -75,8 +75,8 @@ public class AdapterLanguage_new extends RecyclerView.Adapter<AdapterLanguage_ne
                 mLastClickTime = SystemClock.elapsedRealtime();
                 // The listener receives the new index together with its model. All rows are then
                 // rebound so only that row shows as selected.
-                postrue = holder.getAdapterPosition();
-                mOnClickItemListener.onClickItem(languageList.get(holder.getAdapterPosition()), postrue);
+                selectedPosition = holder.getAdapterPosition();
+                mOnClickItemListener.onClickItem(languageList.get(holder.getAdapterPosition()), selectedPosition);
                 notifyDataSetChanged();
             }
         });

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -136,7 +137,7 @@ public class ActivitySketchList extends BaseActivity {
 
         // The 12 passed here equals the number of tab indices (0–11) wired above and handled in
         // setPos. Adding or removing a category means changing all three together.
-        AdapterPage adapterPage = new AdapterPage(context, getSupportFragmentManager(), 0, 12);
+        AdapterPage adapterPage = new AdapterPage(context, getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT, 12);
 
         binding.viewPager.setAdapter(adapterPage);
         // Tab highlighting is driven from onPageScrolled, not onPageSelected, so setPos runs on
@@ -187,7 +188,7 @@ public class ActivitySketchList extends BaseActivity {
      * Example: 1080 px at density 2.75 gives 392.7, and the int cast truncates it to 392 dp.
      */
     private AdSize getAdSize() {
-        Display display = (getWindowManager()).getDefaultDisplay();
+        Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
         float widthPixels = outMetrics.widthPixels;

@@ -144,8 +144,8 @@ public class ImageProcessing {
     }
 
     private static int colorDodge(int in1, int in2) {
-        float image = (float) in2;
-        float mask = (float) in1;
+        float image = in2;
+        float mask = in1;
 
         return (int) (image != 255.0f
                 ? Math.min(255.0f, mask * 256 / (255.0f - image))

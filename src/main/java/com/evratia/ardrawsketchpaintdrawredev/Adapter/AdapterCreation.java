@@ -49,12 +49,12 @@ public class AdapterCreation extends RecyclerView.Adapter<AdapterCreation.MyView
         // looper. The click callback fires at once and does not wait for the restore.
         myViewHolder.binding.mainRl.setOnClickListener(v -> {
 
-            myViewHolder.binding.mainRl.setAlpha((float) 0.5);
+            myViewHolder.binding.mainRl.setAlpha(0.5f);
 
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    myViewHolder.binding.mainRl.setAlpha((float) 1);
+                    myViewHolder.binding.mainRl.setAlpha(1f);
                 }
             }, 100L);
 

@@ -25,21 +25,21 @@ public class Constants {
      * order.
      */
     public static ArrayList<CategoryModel> getCategory(){
-        ArrayList<CategoryModel> cand=new ArrayList<>();
-        cand.add(new CategoryModel(R.string.text_trending, R.drawable.effect_trend_category, R.string.cat_1));
-        cand.add(new CategoryModel(R.string.text_aesthetics, R.drawable.effect_aesthetics_category, R.string.cat_2));
-        cand.add(new CategoryModel(R.string.text_alphabet, R.drawable.effect_alphabet_category, R.string.cat_3));
-        cand.add(new CategoryModel(R.string.text_animals, R.drawable.effect_animal_category, R.string.cat_4));
-        cand.add(new CategoryModel(R.string.text_anime, R.drawable.effect_anime_category, R.string.cat_5));
-        cand.add(new CategoryModel(R.string.text_cars, R.drawable.effect_cars_category, R.string.cat_6));
-        cand.add(new CategoryModel(R.string.text_christmas, R.drawable.effect_christmas_category,R.string.cat_7));
-        cand.add(new CategoryModel(R.string.text_diwali, R.drawable.effect_diwali_category,R.string.cat_8));
-        cand.add(new CategoryModel(R.string.text_drawing_lessons, R.drawable.effect_drawing_lessons_category, R.string.cat_9));
-        cand.add(new CategoryModel(R.string.text_for_kids, R.drawable.effect_for_kids_category,R.string.cat_10));
-        cand.add(new CategoryModel(R.string.text_nature, R.drawable.effect_nature_category,R.string.cat_11));
-        cand.add(new CategoryModel(R.string.text_number, R.drawable.effect_number_category,R.string.cat_12));
-        cand.add(new CategoryModel(R.string.text_people, R.drawable.effect_people_category,R.string.cat_13));
-        cand.add(new CategoryModel(R.string.text_shape, R.drawable.effect_shape_category,R.string.cat_14));
-       return cand;
+        ArrayList<CategoryModel> categories=new ArrayList<>();
+        categories.add(new CategoryModel(R.string.text_trending, R.drawable.effect_trend_category, R.string.cat_1));
+        categories.add(new CategoryModel(R.string.text_aesthetics, R.drawable.effect_aesthetics_category, R.string.cat_2));
+        categories.add(new CategoryModel(R.string.text_alphabet, R.drawable.effect_alphabet_category, R.string.cat_3));
+        categories.add(new CategoryModel(R.string.text_animals, R.drawable.effect_animal_category, R.string.cat_4));
+        categories.add(new CategoryModel(R.string.text_anime, R.drawable.effect_anime_category, R.string.cat_5));
+        categories.add(new CategoryModel(R.string.text_cars, R.drawable.effect_cars_category, R.string.cat_6));
+        categories.add(new CategoryModel(R.string.text_christmas, R.drawable.effect_christmas_category,R.string.cat_7));
+        categories.add(new CategoryModel(R.string.text_diwali, R.drawable.effect_diwali_category,R.string.cat_8));
+        categories.add(new CategoryModel(R.string.text_drawing_lessons, R.drawable.effect_drawing_lessons_category, R.string.cat_9));
+        categories.add(new CategoryModel(R.string.text_for_kids, R.drawable.effect_for_kids_category,R.string.cat_10));
+        categories.add(new CategoryModel(R.string.text_nature, R.drawable.effect_nature_category,R.string.cat_11));
+        categories.add(new CategoryModel(R.string.text_number, R.drawable.effect_number_category,R.string.cat_12));
+        categories.add(new CategoryModel(R.string.text_people, R.drawable.effect_people_category,R.string.cat_13));
+        categories.add(new CategoryModel(R.string.text_shape, R.drawable.effect_shape_category,R.string.cat_14));
+       return categories;
     }
 }

@@ -120,42 +120,42 @@ public class AdsSplashUtils {
                                 String remoteConfigJson = mFirebaseRemoteConfig.getString("Ar_Draw_Sketch_V3");
                                 Log.d("TAG", "Retrieved JSON: " + remoteConfigJson);
                                 if (remoteConfigJson != null && !remoteConfigJson.isEmpty()) {
-                                    JSONObject jsonObjec = new JSONObject(remoteConfigJson);
+                                    JSONObject remoteValues = new JSONObject(remoteConfigJson);
                                     // optString returns "" for a key missing from the JSON, so any
                                     // key left out of the remote object replaces the cached or
                                     // default value with an empty string.
-                                    AdsVariable.pubId = jsonObjec.optString("pubId");
-                                    AdsVariable.native_bg_color = jsonObjec.optString("native_bg_color");
-                                    AdsVariable.native_text_color_title = jsonObjec.optString("native_text_color_title");
-                                    AdsVariable.native_text_color_body = jsonObjec.optString("native_text_color_body");
-                                    AdsVariable.native_text_color_app_name = jsonObjec.optString("native_text_color_app_name");
-                                    AdsVariable.native_button_color = jsonObjec.optString("native_button_color");
-                                    AdsVariable.native_button_text_color = jsonObjec.optString("native_button_text_color");
-                                    AdsVariable.native_ad_tag_bg = jsonObjec.optString("native_ad_tag_bg");
-                                    AdsVariable.native_ad_tag_text = jsonObjec.optString("native_ad_tag_text");
+                                    AdsVariable.pubId = remoteValues.optString("pubId");
+                                    AdsVariable.native_bg_color = remoteValues.optString("native_bg_color");
+                                    AdsVariable.native_text_color_title = remoteValues.optString("native_text_color_title");
+                                    AdsVariable.native_text_color_body = remoteValues.optString("native_text_color_body");
+                                    AdsVariable.native_text_color_app_name = remoteValues.optString("native_text_color_app_name");
+                                    AdsVariable.native_button_color = remoteValues.optString("native_button_color");
+                                    AdsVariable.native_button_text_color = remoteValues.optString("native_button_text_color");
+                                    AdsVariable.native_ad_tag_bg = remoteValues.optString("native_ad_tag_bg");
+                                    AdsVariable.native_ad_tag_text = remoteValues.optString("native_ad_tag_text");
                                     // appOpenSplashTime is a whole number of seconds, e.g. "30",
                                     // which gives the 30000 ms countdown in createTimer. A missing
                                     // or non-numeric value keeps the cached one.
-                                    AdsVariable. appOpenSplashTime=jsonObjec.optLong("appOpenSplashTime", AdsVariable.appOpenSplashTime);
-                                    AdsVariable. ads_loading_flg=jsonObjec.optString("ads_loading_flg");
-                                    AdsVariable. sketchlist_FlagOnline=jsonObjec.optString("sketchlist_FlagOnline");
-                                    AdsVariable. myCreation_FlagOnline=jsonObjec.optString("myCreation_FlagOnline");
-                                    AdsVariable. app_open_camera=jsonObjec.optString("app_open_camera");
-                                    AdsVariable. app_open_gallery=jsonObjec.optString("app_open_gallery");
-                                    AdsVariable. app_open_final_camera=jsonObjec.optString("app_open_final_camera");
-                                    AdsVariable. APP_VERSION=jsonObjec.optString("APP_VERSION");
-                                    AdsVariable.banner_theme_selection = jsonObjec.optString("banner_theme_selection");
-                                    AdsVariable.banner_sketch_screen = jsonObjec.optString("banner_sketch_screen");
-                                    AdsVariable.fullscreen_preload_high = jsonObjec.optString("fullscreen_preload_high");
-                                    AdsVariable.full_Splash_Activity_normal = jsonObjec.optString("full_Splash_Activity_normal");
-                                    AdsVariable.full_image_list = jsonObjec.optString("full_image_list");
-                                    AdsVariable.full_mycreation_list = jsonObjec.optString("full_mycreation_list");
-                                    AdsVariable.native_launguage = jsonObjec.optString("native_launguage");
-                                    AdsVariable.native_intro_samll = jsonObjec.optString("native_intro_samll");
-                                    AdsVariable.native_intro_full = jsonObjec.optString("native_intro_full");
-                                    AdsVariable.native_main = jsonObjec.optString("native_main");
-                                    AdsVariable.appOpen_on_splash = jsonObjec.optString("appOpen_on_splash");
-                                    AdsVariable.appOpen = jsonObjec.optString("appOpen");
+                                    AdsVariable. appOpenSplashTime=remoteValues.optLong("appOpenSplashTime", AdsVariable.appOpenSplashTime);
+                                    AdsVariable. ads_loading_flg=remoteValues.optString("ads_loading_flg");
+                                    AdsVariable. sketchlist_FlagOnline=remoteValues.optString("sketchlist_FlagOnline");
+                                    AdsVariable. myCreation_FlagOnline=remoteValues.optString("myCreation_FlagOnline");
+                                    AdsVariable. app_open_camera=remoteValues.optString("app_open_camera");
+                                    AdsVariable. app_open_gallery=remoteValues.optString("app_open_gallery");
+                                    AdsVariable. app_open_final_camera=remoteValues.optString("app_open_final_camera");
+                                    AdsVariable. APP_VERSION=remoteValues.optString("APP_VERSION");
+                                    AdsVariable.banner_theme_selection = remoteValues.optString("banner_theme_selection");
+                                    AdsVariable.banner_sketch_screen = remoteValues.optString("banner_sketch_screen");
+                                    AdsVariable.fullscreen_preload_high = remoteValues.optString("fullscreen_preload_high");
+                                    AdsVariable.full_Splash_Activity_normal = remoteValues.optString("full_Splash_Activity_normal");
+                                    AdsVariable.full_image_list = remoteValues.optString("full_image_list");
+                                    AdsVariable.full_mycreation_list = remoteValues.optString("full_mycreation_list");
+                                    AdsVariable.native_launguage = remoteValues.optString("native_launguage");
+                                    AdsVariable.native_intro_samll = remoteValues.optString("native_intro_samll");
+                                    AdsVariable.native_intro_full = remoteValues.optString("native_intro_full");
+                                    AdsVariable.native_main = remoteValues.optString("native_main");
+                                    AdsVariable.appOpen_on_splash = remoteValues.optString("appOpen_on_splash");
+                                    AdsVariable.appOpen = remoteValues.optString("appOpen");
 
 
                                 }
@@ -364,8 +364,8 @@ public class AdsSplashUtils {
 
                 }
                 else if (secondsRemaining < seconds && ((MyApplication) activity.getApplication()).appOpenAdManager.isAdAvailable()) {
-                    Application applicationCast = activity.getApplication();
-                    if (!(applicationCast instanceof MyApplication)) {
+                    Application application = activity.getApplication();
+                    if (!(application instanceof MyApplication)) {
                         MyApplication.needToShow =false;
 
                         if (((MyApplication) activity.getApplication()).appOpenAdManager.isFaildLoadingAd()) {
@@ -407,7 +407,7 @@ public class AdsSplashUtils {
                             AdsPreloadUtils adsPreloadUtils = new AdsPreloadUtils(activity);
                             adsPreloadUtils.callPreloadInterstitial(AdsVariable.fullscreen_preload_high);
 
-                            ((MyApplication) applicationCast).showAdIfAvailable(
+                            ((MyApplication) application).showAdIfAvailable(
                                     activity,
                                     new MyApplication.OnShowAdCompleteListener() {
                                         @Override
@@ -431,10 +431,10 @@ public class AdsSplashUtils {
             // open ad is shown if one is available, and the next screen opens when it finishes.
             public void onFinish() {
                 secondsRemaining = 0;
-                Application applicationCast = activity.getApplication();
+                Application application = activity.getApplication();
                 // This guard comes before the MyApplication cast below. Without it, any other
                 // Application type would throw ClassCastException.
-                if (!(applicationCast instanceof MyApplication)) {
+                if (!(application instanceof MyApplication)) {
                     MyApplication.needToShow = false;
 
                     nextactivity();
@@ -465,7 +465,7 @@ public class AdsSplashUtils {
 
 
 
-                    ((MyApplication) applicationCast).showAdIfAvailable(
+                    ((MyApplication) application).showAdIfAvailable(
                             activity,
                             new MyApplication.OnShowAdCompleteListener() {
                                 public void onShowAdComplete() {

@@ -72,7 +72,7 @@ public class ActivityMyCreation extends BaseActivity implements AdapterCreation.
         // Reloaded on every resume, so files added or removed elsewhere show on return. A null
         // result is handled below.
         arrayList = Android11FolderUtils.getfolderdata(Android11FolderUtils.create_folder(getResources().getString(R.string.folder_name)));
-        if (!(arrayList == null) && arrayList.size() > 0) {
+        if (arrayList != null && arrayList.size() > 0) {
             // Newest files first
             Collections.sort(arrayList, new Comparator<String>() {
                 @Override

@@ -62,12 +62,12 @@ public class ActivitySplash extends BaseActivity {
         adsSplashUtils = new AdsSplashUtils(this, new AdsSplashUtils.SplashInterface() {
             @Override
             public void nextActivity() {
-                nextActivity1();
+                routeToNextScreen();
             }
 
             @Override
             public void callNativePreload() {
-                // Uses the same key and default (true) as nextActivity1, so the preloaded native
+                // Uses the same key and default (true) as routeToNextScreen, so the preloaded native
                 // ad matches the screen that actually opens. A missing key counts as first run.
                 if (SP_RATE.get_boolean_value_from_sp(ActivitySplash.this, "FirstScreenFirstTime", true)) {
                     AdsVariable.adsPreloadUtilsLanguage = new AdsPreloadUtils(ActivitySplash.this);
@@ -87,9 +87,9 @@ public class ActivitySplash extends BaseActivity {
      * Every branch finishes the splash after starting the next screen, so back does not return
      * here.
      */
-    private void nextActivity1() {
+    private void routeToNextScreen() {
 
-        Log.i(Android11FolderUtils.TAG, "nextActivity1: SSS Next");
+        Log.i(Android11FolderUtils.TAG, "routeToNextScreen: SSS Next");
         // With the "11" flag the splash always waits 3000 ms before routing, whatever the network
         // state.
         if (AdsVariable.full_Splash_Activity_normal.equalsIgnoreCase("11")) {
@@ -115,11 +115,11 @@ public class ActivitySplash extends BaseActivity {
                 if (SP_RATE.get_boolean_value_from_sp(ActivitySplash.this, "FirstScreenFirstTime", true)) {
                     startActivity(new Intent(context, ActivityLanguage.class).putExtra("from", 1));
                     finish();
-                    Log.i(Android11FolderUtils.TAG, "nextActivity1: SSS Next lll");
+                    Log.i(Android11FolderUtils.TAG, "routeToNextScreen: SSS Next lll");
                 } else {
                     startActivity(new Intent(context, MainActivity.class));
                     finish();
-                    Log.i(Android11FolderUtils.TAG, "nextActivity1: SSS Next hhh");
+                    Log.i(Android11FolderUtils.TAG, "routeToNextScreen: SSS Next hhh");
                 }
             } else {
                 Handler handler = new Handler();

@@ -175,8 +175,8 @@ public class CartoonsFragment extends Fragment {
 
                 Response response = null;
                 response = client.newCall(request).execute();
-                Sketch s1 = new Gson().fromJson(response.body().string(), Sketch.class);
-                for (Post p : s1.data.posts) {
+                Sketch sketch = new Gson().fromJson(response.body().string(), Sketch.class);
+                for (Post p : sketch.data.posts) {
                     loaded.add(p.file_name);
                     Log.d("TAG", "doInBackground: " + p.file_name);
                 }

@@ -151,8 +151,8 @@ public class ActivityLanguage extends BaseActivity implements AdapterLanguage_ne
     }
 
     private void setAdapter() {
-        // selectedPosition is a position in languageList order, so it must stay within 0..18 for the 19
-        // entries.
+        // selectedPosition is a position in languageList order, so it must stay within 0..18 for
+        // the 19 entries.
         adapter = new AdapterLanguage_new(languageList, this, this, selectedPosition);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(adapter);

@@ -67,8 +67,9 @@ public class ActivitySplash extends BaseActivity {
 
             @Override
             public void callNativePreload() {
-                // Uses the same key and default (true) as routeToNextScreen, so the preloaded native
-                // ad matches the screen that actually opens. A missing key counts as first run.
+                // Uses the same key and default (true) as routeToNextScreen, so the preloaded
+                // native ad matches the screen that actually opens. A missing key counts as first
+                // run.
                 if (SP_RATE.get_boolean_value_from_sp(ActivitySplash.this, "FirstScreenFirstTime", true)) {
                     AdsVariable.adsPreloadUtilsLanguage = new AdsPreloadUtils(ActivitySplash.this);
                     AdsVariable.adsPreloadUtilsLanguage.callPreloadSmallNative(AdsVariable.native_launguage);

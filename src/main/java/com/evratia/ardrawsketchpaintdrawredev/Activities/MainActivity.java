@@ -421,7 +421,8 @@ public class MainActivity extends BaseActivity implements AdapterCategories.Cate
             return;
         }
 
-        // Stored before requesting permissions so the PERMISSION_CODE_CATEGORY result can open the same category.
+        // Stored before requesting permissions so the PERMISSION_CODE_CATEGORY result can open the
+        // same category.
         categoryPosition = pos;
         if (checkPermission(context, PERMISSIONS)) {
             Intent intent = new Intent(MainActivity.this, ActivityDrawingList.class);

@@ -18,8 +18,8 @@ import com.evratia.ardrawsketchpaintdrawredev.model.LanguageModel_new;
 import java.util.List;
 
 /**
- * Single-choice language list. Selection is kept as one index, selectedPosition, instead of a flag on each
- * model.
+ * Single-choice language list. Selection is kept as one index, selectedPosition, instead of a flag
+ * on each model.
  */
 public class AdapterLanguage_new extends RecyclerView.Adapter<AdapterLanguage_new.MyViewHolder> {
     private long mLastClickTime = 0;
